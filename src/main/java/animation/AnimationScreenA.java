@@ -1,0 +1,10 @@
+package animation;
+
+import android.app.Activity;
+
+/**
+ * Declares no behaviour of its own and inherits everything from Activity.
+ */
+public class AnimationScreenA extends Activity {
+
+}

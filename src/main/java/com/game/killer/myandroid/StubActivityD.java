@@ -1,0 +1,6 @@
+package com.game.killer.myandroid;
+
+import android.app.Activity;
+
+public class StubActivityD extends Activity {
+}

@@ -1,0 +1,6 @@
+package com.velraria.name.util;
+
+import android.app.Activity;
+
+public class StubActivityA extends Activity {
+}
