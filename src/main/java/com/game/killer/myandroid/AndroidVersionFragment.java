@@ -10,6 +10,8 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 
 import com.newapp.gamekiller.R;
 
@@ -23,7 +25,7 @@ import java.util.List;
  * Shows the running OS version as a label, release date, coloured support status and icon. Below
  * that is a list of build details; tapping a row or the card opens a help dialog.
  */
-public class AndroidVersionFragment extends android.support.v4.app.h {
+public class AndroidVersionFragment extends Fragment {
 
     String osLabel;
     String osReleaseDate;
@@ -83,7 +85,7 @@ public class AndroidVersionFragment extends android.support.v4.app.h {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated without attaching it to the container; it is returned at the end
         // for the caller to attach.
         View rootView = inflater.inflate(R.layout.oslayout, container, false);
@@ -97,49 +99,49 @@ public class AndroidVersionFragment extends android.support.v4.app.h {
         if (osVersion.equals(android.os.Build.VERSION_CODES.O)) {
             this.osLabel = "Android O";
             this.osReleaseDate = "Not Available";
-            this.osStatus = this.a(R.string.os_supported);
+            this.osStatus = this.getString(R.string.os_supported);
             this.osIcon = R.drawable.ic_android_nougat;
         } else if (osVersion.equals(android.os.Build.VERSION_CODES.N_MR1)) {
             this.osLabel = "Nougat";
             this.osReleaseDate = "4 Oct 2016";
-            this.osStatus = this.a(R.string.os_supported);
+            this.osStatus = this.getString(R.string.os_supported);
             this.osIcon = R.drawable.ic_android_nougat;
         } else if (osVersion.equals(android.os.Build.VERSION_CODES.N)) {
             this.osLabel = "Nougat";
             this.osReleaseDate = "22 Aug 2016";
-            this.osStatus = this.a(R.string.os_supported);
+            this.osStatus = this.getString(R.string.os_supported);
             this.osIcon = R.drawable.ic_android_nougat;
         } else if (osVersion.equals(android.os.Build.VERSION_CODES.M)) {
             this.osLabel = "Marshmallow";
             this.osReleaseDate = "5 Oct 2015";
-            this.osStatus = this.a(R.string.os_supported);
+            this.osStatus = this.getString(R.string.os_supported);
             this.osIcon = R.drawable.ic_marshmellowlogo;
         } else if (osVersion.equals(android.os.Build.VERSION_CODES.LOLLIPOP_MR1) || osVersion.equals(android.os.Build.VERSION_CODES.LOLLIPOP)) {
             this.osLabel = "Lollipop";
             this.osReleaseDate = "12 Nov 2014";
-            this.osStatus = this.a(R.string.os_supported);
+            this.osStatus = this.getString(R.string.os_supported);
             this.osIcon = R.drawable.ic_lollipop;
         } else if (osVersion.equals(android.os.Build.VERSION_CODES.KITKAT) || osVersion.equals(android.os.Build.VERSION_CODES.KITKAT_WATCH)) {
             this.osLabel = "KitKat";
             this.osReleaseDate = "31 Oct 2013";
             // KitKat gets os_updateonly, which the colour check below still shows in green.
-            this.osStatus = this.a(R.string.os_updateonly);
+            this.osStatus = this.getString(R.string.os_updateonly);
             this.osIcon = R.drawable.ic_kitkat;
         } else if (osVersion.equals(android.os.Build.VERSION_CODES.JELLY_BEAN) || osVersion.equals(android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) || osVersion.equals(android.os.Build.VERSION_CODES.JELLY_BEAN_MR2)) {
             this.osLabel = "Jelly Bean";
             this.osReleaseDate = "9 Jul 2012";
             // Jelly Bean and older branches get os_discontinued, which is shown in red.
-            this.osStatus = this.a(R.string.os_discontinued);
+            this.osStatus = this.getString(R.string.os_discontinued);
             this.osIcon = R.drawable.ic_jelly_bean;
         } else if (osVersion.equals(android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH) || osVersion.equals(android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)) {
             this.osLabel = "Ice Cream Sandwich";
             this.osReleaseDate = "18 Oct 2011";
-            this.osStatus = this.a(R.string.os_discontinued);
+            this.osStatus = this.getString(R.string.os_discontinued);
             this.osIcon = R.drawable.ic_icecreamsand;
         } else if (osVersion.equals(android.os.Build.VERSION_CODES.HONEYCOMB) || osVersion.equals(android.os.Build.VERSION_CODES.HONEYCOMB_MR1) || osVersion.equals(android.os.Build.VERSION_CODES.HONEYCOMB_MR2)) {
             this.osLabel = "Honeycomb";
             this.osReleaseDate = "22 Feb 2011";
-            this.osStatus = this.a(R.string.os_discontinued);
+            this.osStatus = this.getString(R.string.os_discontinued);
             this.osIcon = R.mipmap.ic_launcher;
         } else {
             this.osLabel = "Version Not available";
@@ -160,7 +162,7 @@ public class AndroidVersionFragment extends android.support.v4.app.h {
         this.osLabelView.setText(this.osStatus);
         // Green for supported or update-only, red for everything else. The match ignores case and
         // uses the same texts assigned in the branches.
-        if (this.osStatus.equalsIgnoreCase(a(R.string.os_supported)) || this.osStatus.equalsIgnoreCase(a(R.string.os_updateonly))) {
+        if (this.osStatus.equalsIgnoreCase(getString(R.string.os_supported)) || this.osStatus.equalsIgnoreCase(getString(R.string.os_updateonly))) {
             this.osLabelView.setTextColor(Color.parseColor("#33cc33"));
         } else {
             this.osLabelView.setTextColor(Color.parseColor("#ff3300"));
@@ -172,12 +174,12 @@ public class AndroidVersionFragment extends android.support.v4.app.h {
 
         // Names pair with osInfoValues by index. deviceos_array may hold at most six entries, or
         // osInfoValues[i] throws ArrayIndexOutOfBoundsException.
-        List<String> deviceosinfolist = Arrays.asList(this.d().getStringArray(R.array.deviceos_array));
+        List<String> deviceosinfolist = Arrays.asList(this.getResources().getStringArray(R.array.deviceos_array));
         String[] osInfoValues = {osRelease, osLabel, String.valueOf(osVersion), mainActivity.buildId, String.valueOf(mainActivity.buildTime), mainActivity.buildFingerprint};
 
         ListView listView = (ListView) rootView.findViewById(R.id.os_list);
 
-        DeviceInfoAdapter devInfoAdapter = new DeviceInfoAdapter(this.c().getApplicationContext(), R.layout.deviceinfolayout);
+        DeviceInfoAdapter devInfoAdapter = new DeviceInfoAdapter(this.getActivity().getApplicationContext(), R.layout.deviceinfolayout);
         listView.setAdapter(devInfoAdapter);
         int i = 0;
         for (String infoName : deviceosinfolist) {
@@ -199,12 +201,12 @@ public class AndroidVersionFragment extends android.support.v4.app.h {
                 String inf2 = ((TextView) view.findViewById(R.id.deviceinfo)).getText().toString();
                 // This list is indexed by the clicked position, so deviceos_help needs at least as
                 // many entries as deviceos_array.
-                List<String> deviceosinfohelp = Arrays.asList(AndroidVersionFragment.this.d().getStringArray(R.array.deviceos_help));
-                android.support.v7.a.e.a_2 builder = new android.support.v7.a.e.a_2(AndroidVersionFragment.this.b(), R.style.AppCompatAlertDialogStyle);
-                builder.a(inf2 + ": " + inf1);
-                builder.b(deviceosinfohelp.get(position));
-                builder.a("OK", null);
-                builder.c();
+                List<String> deviceosinfohelp = Arrays.asList(AndroidVersionFragment.this.getResources().getStringArray(R.array.deviceos_help));
+                AlertDialog.Builder builder = new AlertDialog.Builder(AndroidVersionFragment.this.getContext(), R.style.AppCompatAlertDialogStyle);
+                builder.setTitle(inf2 + ": " + inf1);
+                builder.setMessage(deviceosinfohelp.get(position));
+                builder.setPositiveButton("OK", null);
+                builder.show();
                 this.initState();
 
             }
@@ -249,11 +251,11 @@ public class AndroidVersionFragment extends android.support.v4.app.h {
 
             @Override
             public void onClick(View v) {
-                android.support.v7.a.e.a_2 builder = new android.support.v7.a.e.a_2(AndroidVersionFragment.this.b(), R.style.AppCompatAlertDialogStyle);
-                builder.a(AndroidVersionFragment.this.osSummaryText);
-                builder.b(AndroidVersionFragment.this.a(R.string.os_help_version));
-                builder.a("OK", null);
-                builder.c();
+                AlertDialog.Builder builder = new AlertDialog.Builder(AndroidVersionFragment.this.getContext(), R.style.AppCompatAlertDialogStyle);
+                builder.setTitle(AndroidVersionFragment.this.osSummaryText);
+                builder.setMessage(AndroidVersionFragment.this.getString(R.string.os_help_version));
+                builder.setPositiveButton("OK", null);
+                builder.show();
                 this.initState();
             }
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import android.support.v4.app.Fragment;
 
 import app.apps.AppInfoHelper;
 import app.apps.AppListAdapter;
@@ -18,7 +19,7 @@ import com.newapp.gamekiller.R;
  * Shows the device's launchable apps, taken from AppInfoHelper, as a scrolling list in a
  * RecyclerView.
  */
-public class AppListFragment extends android.support.v4.app.h
+public class AppListFragment extends Fragment
 {
     private RecyclerView.Adapter adapter;
     RecyclerView.LayoutManager layoutManager;
@@ -63,7 +64,7 @@ public class AppListFragment extends android.support.v4.app.h
 
 
     @Override
-    public View a(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup container,
                   Bundle savedInstanceState) {
 
@@ -74,14 +75,14 @@ public class AppListFragment extends android.support.v4.app.h
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
 
         // A LinearLayoutManager lays the rows out in a single vertical column.
-        layoutManager = new LinearLayoutManager(c());
+        layoutManager = new LinearLayoutManager(getActivity());
 
         recyclerView.setLayoutManager(layoutManager);
 
         // The app list is read once each time this view is built, so apps installed or removed
         // afterwards appear only when the view is built again.
-        adapter = new AppListAdapter(b(),
-                new AppInfoHelper(b()).getLaunchableApps());
+        adapter = new AppListAdapter(getContext(),
+                new AppInfoHelper(getContext()).getLaunchableApps());
 
         recyclerView.setAdapter(adapter);
 

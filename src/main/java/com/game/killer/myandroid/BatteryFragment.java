@@ -8,8 +8,8 @@ import android.graphics.Color;
 import android.os.BatteryManager;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.h;
-import android.support.v7.a.e;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.CardView;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -24,7 +24,7 @@ import com.newapp.gamekiller.R;
  * Screen showing the battery extras from the most recent battery broadcast, with tap-to-explain
  * dialogs on the card and on each value row.
  */
-public class BatteryFragment extends h {
+public class BatteryFragment extends Fragment {
     private int loadProgress = 0;
     TextView batteryTitleView;
     TextView percentageView;
@@ -76,13 +76,13 @@ public class BatteryFragment extends h {
     }
 
     /**
-     * Called from a(...) before any TextView field is assigned. The battery broadcast is sticky,
+     * Called from onCreateView before any TextView field is assigned. The battery broadcast is sticky,
      * so a receiver registered for it gets the current state right away, dispatched later on the
-     * main thread. By then a(...) has returned and the views are set.
+     * main thread. By then onCreateView has returned and the views are set.
      */
     private void registerBatteryReceiver() {
         IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
-        c().registerReceiver(batteryReceiver, filter);
+        getActivity().registerReceiver(batteryReceiver, filter);
         resetFields();
     }
 
@@ -215,7 +215,7 @@ public class BatteryFragment extends h {
 
     /**
      * Writes one battery snapshot to every value view. It must run on the thread that owns the
-     * views, which is how the receiver delivers it. It assumes a(...) has already assigned every
+     * views, which is how the receiver delivers it. It assumes onCreateView has already assigned every
      * view field.
      */
     private void updateViews(String health, int level, String techno, String source, float temperature, float voltage, String status) {
@@ -326,7 +326,7 @@ public class BatteryFragment extends h {
      * animation and attaches one help dialog per row.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.batterylayout, container, false);
         // Must stay before the findViewById calls only as long as the first broadcast is delivered
@@ -498,13 +498,13 @@ public class BatteryFragment extends h {
 
             @Override
             public void onClick(View v) {
-                // The dialog is built from b() and the app's alert style. "OK" has no listener, so
+                // The dialog is built from getContext() and the app's alert style. "OK" has no listener, so
                 // it only closes the dialog.
-                e.a_2 builder = new e.a_2(b(), R.style.AppCompatAlertDialogStyle);
-                builder.a("Battery Overview");
-                builder.b(a(R.string.battery_help));
-                builder.a("OK", null);
-                builder.c();
+                AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
+                builder.setTitle("Battery Overview");
+                builder.setMessage(getString(R.string.battery_help));
+                builder.setPositiveButton("OK", null);
+                builder.show();
                 setUpCardClick();
             }
 
@@ -537,11 +537,11 @@ public class BatteryFragment extends h {
                 String batteryText = tv.getText().toString();
                 tv = (TextView) rootView.findViewById(R.id.batteryinfo_value);
                 String batteryValue = tv.getText().toString();
-                e.a_2 builder = new e.a_2(b(), R.style.AppCompatAlertDialogStyle);
-                builder.a(batteryText + ": " + batteryValue);
-                builder.b(a(R.string.battery_level_help));
-                builder.a("OK", null);
-                builder.c();
+                AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
+                builder.setTitle(batteryText + ": " + batteryValue);
+                builder.setMessage(getString(R.string.battery_level_help));
+                builder.setPositiveButton("OK", null);
+                builder.show();
                 setUpLevelClick();
             }
 
@@ -603,11 +603,11 @@ public class BatteryFragment extends h {
                 String batteryText = tv.getText().toString();
                 tv = (TextView) rootView.findViewById(R.id.textView2);
                 String batteryValue = tv.getText().toString();
-                e.a_2 builder = new e.a_2(b(), R.style.AppCompatAlertDialogStyle);
-                builder.a(batteryText + ": " + batteryValue);
-                builder.b(a(R.string.battery_type_help));
-                builder.a("OK", null);
-                builder.c();
+                AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
+                builder.setTitle(batteryText + ": " + batteryValue);
+                builder.setMessage(getString(R.string.battery_type_help));
+                builder.setPositiveButton("OK", null);
+                builder.show();
                 setUpTypeClick();
             }
 
@@ -688,11 +688,11 @@ public class BatteryFragment extends h {
                 String batteryText = tv.getText().toString();
                 tv = (TextView) rootView.findViewById(R.id.battery_power_source_value);
                 String batteryValue = tv.getText().toString();
-                e.a_2 builder = new e.a_2(b(), R.style.AppCompatAlertDialogStyle);
-                builder.a(batteryText + ": " + batteryValue);
-                builder.b(a(R.string.battery_source_help));
-                builder.a("OK", null);
-                builder.c();
+                AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
+                builder.setTitle(batteryText + ": " + batteryValue);
+                builder.setMessage(getString(R.string.battery_source_help));
+                builder.setPositiveButton("OK", null);
+                builder.show();
                 setUpSourceClick();
             }
 
@@ -768,11 +768,11 @@ public class BatteryFragment extends h {
                 String batteryText = tv.getText().toString();
                 tv = (TextView) rootView.findViewById(R.id.battery_temperature_value);
                 String batteryValue = tv.getText().toString();
-                e.a_2 builder = new e.a_2(b(), R.style.AppCompatAlertDialogStyle);
-                builder.a(batteryText + ": " + batteryValue);
-                builder.b(a(R.string.battery_temp_help));
-                builder.a("OK", null);
-                builder.c();
+                AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
+                builder.setTitle(batteryText + ": " + batteryValue);
+                builder.setMessage(getString(R.string.battery_temp_help));
+                builder.setPositiveButton("OK", null);
+                builder.show();
                 setUpTempClick();
             }
 
@@ -808,11 +808,11 @@ public class BatteryFragment extends h {
                 String batteryText = tv.getText().toString();
                 tv = (TextView) rootView.findViewById(R.id.battery_voltage_value);
                 String batteryValue = tv.getText().toString();
-                e.a_2 builder = new e.a_2(b(), R.style.AppCompatAlertDialogStyle);
-                builder.a(batteryText + ": " + batteryValue);
-                builder.b(a(R.string.battery_voltage_help));
-                builder.a("OK", null);
-                builder.c();
+                AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
+                builder.setTitle(batteryText + ": " + batteryValue);
+                builder.setMessage(getString(R.string.battery_voltage_help));
+                builder.setPositiveButton("OK", null);
+                builder.show();
                 setUpVoltageClick();
             }
 
@@ -890,11 +890,11 @@ public class BatteryFragment extends h {
                 String batteryText = tv.getText().toString();
                 tv = (TextView) rootView.findViewById(R.id.battery_status_value);
                 String batteryValue = tv.getText().toString();
-                e.a_2 builder = new e.a_2(b(), R.style.AppCompatAlertDialogStyle);
-                builder.a(batteryText + ": " + batteryValue);
-                builder.b(a(R.string.battery_status_help));
-                builder.a("OK", null);
-                builder.c();
+                AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
+                builder.setTitle(batteryText + ": " + batteryValue);
+                builder.setMessage(getString(R.string.battery_status_help));
+                builder.setPositiveButton("OK", null);
+                builder.show();
                 setUpStatusClick();
             }
 

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 
 import animation.PieAngleAnimation;
 import animation.PieView;
@@ -35,7 +37,7 @@ import org.json.JSONObject;
  * Shows total, free and used memory as text and as an animated pie, plus a CPU detail list whose
  * values come from stored preferences.
  */
-public class CpuInfoFragment extends  android.support.v4.app.h
+public class CpuInfoFragment extends Fragment
 {
 
 
@@ -73,7 +75,7 @@ public class CpuInfoFragment extends  android.support.v4.app.h
      */
     public long getAvailableMemory() {
         ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
-        ActivityManager activityManager = (ActivityManager) c().getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager activityManager = (ActivityManager) getActivity().getSystemService(Context.ACTIVITY_SERVICE);
         activityManager.getMemoryInfo(mi);
         long availableMegs = mi.availMem / 1048576L;
         initValues();
@@ -88,7 +90,7 @@ public class CpuInfoFragment extends  android.support.v4.app.h
     public long getTotalMemory() {
         if (Build.VERSION.SDK_INT > 15) {
             ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
-            ActivityManager activityManager = (ActivityManager) c().getSystemService(Context.ACTIVITY_SERVICE);
+            ActivityManager activityManager = (ActivityManager) getActivity().getSystemService(Context.ACTIVITY_SERVICE);
             activityManager.getMemoryInfo(mi);
             totalMemory = mi.totalMem / 1048576L;
         } else {
@@ -115,7 +117,7 @@ public class CpuInfoFragment extends  android.support.v4.app.h
     }
 
     @Override
-    public View a(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup container,
                   Bundle savedInstanceState) {
 
@@ -167,14 +169,14 @@ public class CpuInfoFragment extends  android.support.v4.app.h
         animation.setDuration(1000L);
         pieView.startAnimation(animation);
 
-        pieView.setMainBackgroundColor(d().getColor(R.color.piebackground));
-        pieView.setPercentageBackgroundColor(d().getColor(R.color.colorTheme));
-        pieView.setTextColor(d().getColor(R.color.colorTheme));
+        pieView.setMainBackgroundColor(getResources().getColor(R.color.piebackground));
+        pieView.setPercentageBackgroundColor(getResources().getColor(R.color.colorTheme));
+        pieView.setTextColor(getResources().getColor(R.color.colorTheme));
 
         Map<String, String> m = new HashMap<>();
         // "cpu_map" holds a JSON object of string values; if it is missing, an empty object is
         // parsed and every CPU entry below stays null.
-        SharedPreferences settings = c().getApplicationContext().getSharedPreferences("CPUVariables", 0);
+        SharedPreferences settings = getActivity().getApplicationContext().getSharedPreferences("CPUVariables", 0);
         if (settings != null) {
             org.json.JSONObject obj = null;
             try {
@@ -212,7 +214,7 @@ public class CpuInfoFragment extends  android.support.v4.app.h
         }
 
 
-        List<String> list = Arrays.asList(d().getStringArray(R.array.devicecpu_array));
+        List<String> list = Arrays.asList(getResources().getStringArray(R.array.devicecpu_array));
         // The order must match the labels in devicecpu_array one to one, because the loop below
         // indexes this array by label position; more than 12 labels throws
         // ArrayIndexOutOfBoundsException.
@@ -221,7 +223,7 @@ public class CpuInfoFragment extends  android.support.v4.app.h
                 m.get("CPU_PART"), m.get("CPU_REVISION"),m.get("HARDWARE"), m.get("FEATURES")};
         ListView listView = (ListView) view.findViewById(R.id.cpu_list);
 
-        DeviceInfoAdapter adapter = new DeviceInfoAdapter(c().
+        DeviceInfoAdapter adapter = new DeviceInfoAdapter(getActivity().
                 getApplicationContext(), R.layout.deviceinfolayout);
         listView.setAdapter(adapter);
         int i = 0;
@@ -296,19 +298,18 @@ public class CpuInfoFragment extends  android.support.v4.app.h
                 String title = ((TextView) view.findViewById(R.id.deviceinfo))
                         .getText().toString();
 
-                List<String> help = Arrays.asList(d().getStringArray(R.array.
+                List<String> help = Arrays.asList(getResources().getStringArray(R.array.
                         devicecpu_help));
 
-                android.support.v7.a.e.a_2 dlgAlert  = new android.
-                        support.v7.a.e.a_2(b(),R.style.AppCompatAlertDialogStyle);
-                dlgAlert.a(title + ": " + selDesc);
+                AlertDialog.Builder dlgAlert  = new AlertDialog.Builder(getContext(),R.style.AppCompatAlertDialogStyle);
+                dlgAlert.setTitle(title + ": " + selDesc);
                 // Help text is chosen by row position, so devicecpu_help must follow the same
                 // order as devicecpu_array and be at least as long.
-                dlgAlert.b(help.get(position));
+                dlgAlert.setMessage(help.get(position));
 
-                dlgAlert.a("OK", null);
+                dlgAlert.setPositiveButton("OK", null);
 
-                dlgAlert.c();
+                dlgAlert.show();
                 initListenerValues();
             }
         });
@@ -352,16 +353,16 @@ public class CpuInfoFragment extends  android.support.v4.app.h
 
             @Override
             public void onClick(View v) {
-                android.support.v7.a.e.a_2 dlgAlert  = new android.support.v7.a.e.a_2(b(),
+                AlertDialog.Builder dlgAlert  = new AlertDialog.Builder(getContext(),
                         R.style.AppCompatAlertDialogStyle);
-                dlgAlert.a("CPU Overview");
+                dlgAlert.setTitle("CPU Overview");
                 // Tapping the card shows the general CPU help text rather than help for a single
                 // row.
-                dlgAlert.b( a(R.string.cpu_help));
+                dlgAlert.setMessage( getString(R.string.cpu_help));
 
-                dlgAlert.a("OK", null);
+                dlgAlert.setPositiveButton("OK", null);
 
-                dlgAlert.c();
+                dlgAlert.show();
                 initCardValues();
             }
         });

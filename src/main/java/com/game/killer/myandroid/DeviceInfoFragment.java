@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 
 import app.apps.DeviceInfo;
 import app.apps.DeviceInfoAdapter;
@@ -22,7 +24,7 @@ import java.util.List;
 /**
  * Shows build identifiers, the Android ID and the screen size in pixels as a labelled list.
  */
-public class DeviceInfoFragment extends android.support.v4.app.h
+public class DeviceInfoFragment extends Fragment
 {
     private int columns;
     private int lineHeight;
@@ -40,29 +42,29 @@ public class DeviceInfoFragment extends android.support.v4.app.h
     }
 
     @Override
-    public View a(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup container,
                   Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.homelayout, container, false);
 
-        String androidId = Settings.Secure.getString(b().getContentResolver(),
+        String androidId = Settings.Secure.getString(getContext().getContentResolver(),
                 Settings.Secure.ANDROID_ID);
 
         String resolution;
         DisplayMetrics metrics = new DisplayMetrics();
         // getMetrics reports the display area available to the app, which can be smaller than the
         // physical panel.
-        c().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
         int height = metrics.heightPixels;
         int width = metrics.widthPixels;
 
         // Height comes first, so a 1080 by 1920 portrait screen reads "1920 * 1080" followed by
         // the pixel unit string.
-        resolution = height + " * " + width +  " " + a( R.string.home_pixel );
+        resolution = height + " * " + width +  " " + getString(R.string.home_pixel );
 
-        List<String> list = Arrays.asList(d().getStringArray(R.array.
+        List<String> list = Arrays.asList(getResources().getStringArray(R.array.
                 deviceinfo_array));
 
         // These 11 values must follow the label order of deviceinfo_array, because the loop
@@ -74,7 +76,7 @@ public class DeviceInfoFragment extends android.support.v4.app.h
 
         ListView listView = (ListView) view.findViewById(R.id.device_list);
 
-        DeviceInfoAdapter adapter = new DeviceInfoAdapter(c().getApplicationContext(), R.layout.deviceinfolayout);
+        DeviceInfoAdapter adapter = new DeviceInfoAdapter(getActivity().getApplicationContext(), R.layout.deviceinfolayout);
         listView.setAdapter(adapter);
 
         int i = 0;
@@ -110,18 +112,18 @@ public class DeviceInfoFragment extends android.support.v4.app.h
                 String title = ((TextView) view.findViewById(R.id.deviceinfo))
                         .getText().toString();
 
-                List<String> help = Arrays.asList(d().getStringArray(R.array.
+                List<String> help = Arrays.asList(getResources().getStringArray(R.array.
                         deviceinfo_help));
 
-                android.support.v7.a.e.a_2 dlgAlert  = new android.support.v7.a.e.a_2(b(),R.style.AppCompatAlertDialogStyle);
-                dlgAlert.a(title + ": " + selDesc);
+                AlertDialog.Builder dlgAlert  = new AlertDialog.Builder(getContext(),R.style.AppCompatAlertDialogStyle);
+                dlgAlert.setTitle(title + ": " + selDesc);
                 // Help text is chosen by row position, so deviceinfo_help must follow the same
                 // order as deviceinfo_array.
-                dlgAlert.b(help.get(position));
+                dlgAlert.setMessage(help.get(position));
 
-                dlgAlert.a("OK", null);
+                dlgAlert.setPositiveButton("OK", null);
 
-                dlgAlert.c();
+                dlgAlert.show();
                 initListenerValues();
             }
 

@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v4.hardware.fingerprint.FingerprintManagerCompat;
 
 import app.apps.DeviceInfo;
 import app.apps.DeviceInfoAdapter;
@@ -20,7 +23,7 @@ import java.util.List;
 /**
  * Lists hardware and software features, each shown as "Available" or "Not Supported".
  */
-public class FeatureFragment extends android.support.v4.app.h
+public class FeatureFragment extends Fragment
 {
     /**
      * Each entry starts as "Not Supported" and is only ever set to "Available", so a view built
@@ -65,116 +68,116 @@ public class FeatureFragment extends android.support.v4.app.h
     }
 
     @Override
-    public View a( LayoutInflater inflater,
+    public View onCreateView( LayoutInflater inflater,
                    ViewGroup container,
                    Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.featurelayout, container, false);
 
-        if (c().getPackageManager().hasSystemFeature(PackageManager.FEATURE_WIFI)) {
+        if (getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_WIFI)) {
             wifi = "Available";
         }
 
-        if (c().getPackageManager().hasSystemFeature(PackageManager.FEATURE_WIFI_DIRECT)) {
+        if (getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_WIFI_DIRECT)) {
             wifiDirect = "Available";
         }
 
-        if (c().getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH)) {
+        if (getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH)) {
             bluetooth = "Available";
         }
 
-        if (c().getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
+        if (getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
             bluetoothLe = "Available";
         }
 
-        if (c().getPackageManager().hasSystemFeature(PackageManager.FEATURE_NFC)) {
+        if (getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_NFC)) {
             nfc = "Available";
         }
 
-        if (c().getPackageManager().hasSystemFeature(PackageManager.FEATURE_LOCATION_GPS)) {
+        if (getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_LOCATION_GPS)) {
             gps = "Available";
         }
 
-        if (c().getPackageManager().hasSystemFeature(PackageManager.FEATURE_MICROPHONE)) {
+        if (getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_MICROPHONE)) {
             microphone = "Available";
         }
 
-        if (c().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
+        if (getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
             cameraFlash = "Available";
         }
 
-        if (c().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FRONT)) {
+        if (getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FRONT)) {
             frontCamera = "Available";
         }
 
-        if (c().getPackageManager().hasSystemFeature(PackageManager.FEATURE_USB_HOST)) {
+        if (getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_USB_HOST)) {
             usbHost = "Available";
         }
 
-        if (c().getPackageManager().hasSystemFeature(PackageManager.FEATURE_USB_ACCESSORY)) {
+        if (getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_USB_ACCESSORY)) {
             usbAccessory = "Available";
         }
 
-        if (c().getPackageManager().hasSystemFeature(PackageManager.FEATURE_TOUCHSCREEN_MULTITOUCH)) {
+        if (getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_TOUCHSCREEN_MULTITOUCH)) {
             multitouch = "Available";
         }
 
-        if (c().getPackageManager().hasSystemFeature(PackageManager.FEATURE_AUDIO_LOW_LATENCY)) {
+        if (getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_AUDIO_LOW_LATENCY)) {
             lowLatencyAudio = "Available";
         }
 
-        if (c().getPackageManager().hasSystemFeature(PackageManager.FEATURE_AUDIO_OUTPUT)) {
+        if (getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_AUDIO_OUTPUT)) {
             audioOutput = "Available";
         }
 
         // Fingerprint is the one entry not checked through hasSystemFeature.
-        if (android.support.v4.d.a.a_2.a(b()).a()) {
+        if (FingerprintManagerCompat.from(getContext()).isHardwareDetected()) {
             fingerprint = "Available";
         }
 
-        if (c().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR)) {
+        if (getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR)) {
             consumerIr = "Available";
         }
 
-        if (c().getPackageManager().hasSystemFeature(PackageManager.FEATURE_GAMEPAD)) {
+        if (getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_GAMEPAD)) {
             gamepad = "Available";
         }
 
-        if (c().getPackageManager().hasSystemFeature(PackageManager.FEATURE_SENSOR_HIFI_SENSORS)) {
+        if (getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_HIFI_SENSORS)) {
             hifiSensors = "Available";
         }
 
-        if (c().getPackageManager().hasSystemFeature(PackageManager.FEATURE_PRINTING)) {
+        if (getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_PRINTING)) {
             printing = "Available";
         }
 
-        if (c().getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEPHONY_CDMA)) {
+        if (getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEPHONY_CDMA)) {
             cdma = "Available";
         }
 
-        if (c().getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEPHONY_GSM)) {
+        if (getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEPHONY_GSM)) {
             gsm = "Available";
         }
 
-        if (c().getPackageManager().hasSystemFeature(PackageManager.FEATURE_APP_WIDGETS)) {
+        if (getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_APP_WIDGETS)) {
             appWidgets = "Available";
         }
 
-        if (c().getPackageManager().hasSystemFeature(PackageManager.FEATURE_AUDIO_PRO)) {
+        if (getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_AUDIO_PRO)) {
             proAudio = "Available";
         }
 
         // SIP and SIP-over-VoIP are separate feature flags, and either one can be present without
         // the other.
-        if (c().getPackageManager().hasSystemFeature(PackageManager.FEATURE_SIP)) {
+        if (getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_SIP)) {
             sip = "Available";
         }
 
-        if (c().getPackageManager().hasSystemFeature(PackageManager.FEATURE_SIP_VOIP)) {
+        if (getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_SIP_VOIP)) {
             sipVoip = "Available";
         }
 
-        List<String> list = Arrays.asList(d().getStringArray(R.array.
+        List<String> list = Arrays.asList(getResources().getStringArray(R.array.
                 features_array));
 
         // This order differs from the order of the checks above; what matters is that it matches
@@ -188,7 +191,7 @@ public class FeatureFragment extends android.support.v4.app.h
 
         ListView listView = (ListView) view.findViewById(R.id.device_list);
 
-        DeviceInfoAdapter adapter = new DeviceInfoAdapter(c().
+        DeviceInfoAdapter adapter = new DeviceInfoAdapter(getActivity().
                 getApplicationContext(), R.layout.deviceinfolayout);
         listView.setAdapter(adapter);
 
@@ -218,17 +221,16 @@ public class FeatureFragment extends android.support.v4.app.h
 
                 // Help text is chosen by row position, so features_help must follow the same order
                 // as features_array.
-                List<String> help = Arrays.asList(d().getStringArray(R.array.
+                List<String> help = Arrays.asList(getResources().getStringArray(R.array.
                         features_help));
 
-                android.support.v7.a.e.a_2 dlgAlert  = new android.support.
-                        v7.a.e.a_2(b(),R.style.AppCompatAlertDialogStyle);
-                dlgAlert.a(title + ": " + selDesc);
-                dlgAlert.b(help.get(position));
+                AlertDialog.Builder dlgAlert  = new AlertDialog.Builder(getContext(),R.style.AppCompatAlertDialogStyle);
+                dlgAlert.setTitle(title + ": " + selDesc);
+                dlgAlert.setMessage(help.get(position));
 
-                dlgAlert.a("OK", null);
+                dlgAlert.setPositiveButton("OK", null);
 
-                dlgAlert.c();
+                dlgAlert.show();
                 initListenerValues();
             }
 

@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 
 import com.newapp.gamekiller.R;
 
@@ -20,7 +22,7 @@ import java.util.HashMap;
 /**
  * Shows network connection details and a help dialog for each value.
  */
-public class NetworkInfoFragment extends android.support.v4.app.h {
+public class NetworkInfoFragment extends Fragment {
     /**
      * The root view.
      */
@@ -147,7 +149,7 @@ public class NetworkInfoFragment extends android.support.v4.app.h {
 	 * Inflates the network layout and fills in the connection details.
 	 */
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.networklayout, container, false);
 		connectionStateView = (TextView) rootView.findViewById(R.id.batteryinfo_value);
 		dataTypeView = (TextView) rootView.findViewById(R.id.textView2);
@@ -161,7 +163,7 @@ public class NetworkInfoFragment extends android.support.v4.app.h {
 		// holds the connection state, battery_power_source_value the generation,
 		// battery_temperature_value the IP, battery_voltage_value the BSSID and
 		// battery_status_value the SSID.
-		String netinfo = describeNetwork(b());
+		String netinfo = describeNetwork(getContext());
 		if (netinfo.equalsIgnoreCase("Not Connected")) {
 			connectionStateView = (TextView) rootView.findViewById(R.id.batteryinfo_value);
 			connectionStateView.setText("Not Connected");
@@ -176,7 +178,7 @@ public class NetworkInfoFragment extends android.support.v4.app.h {
 			// Only the "WIFI,WIFI" result reaches this branch, and only then is the Wi-Fi block
 			// made visible and filled in.
 			if (netType.equalsIgnoreCase("WIFI")) {
-				WifiManager wifiManager = (WifiManager) c().getSystemService(Context.WIFI_SERVICE);
+				WifiManager wifiManager = (WifiManager) getActivity().getSystemService(Context.WIFI_SERVICE);
 				WifiInfo wifiInfo = wifiManager.getConnectionInfo();
 				int ip = wifiInfo.getIpAddress();
 
@@ -213,11 +215,11 @@ public class NetworkInfoFragment extends android.support.v4.app.h {
 				TextView connectioValueTextView = (TextView) rootView.findViewById(R.id.batteryinfo_value);
 				String connectioValue = connectioValueTextView.getText().toString();
 
-				android.support.v7.a.e.a_2 adb = new android.support.v7.a.e.a_2(b(), R.style.AppCompatAlertDialogStyle);
-				adb.a(connection + ": " + connectioValue);
-				adb.b(a(R.string.network_status_help));
-				adb.a("OK", null);
-                adb.c();
+				AlertDialog.Builder adb = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
+				adb.setTitle(connection + ": " + connectioValue);
+				adb.setMessage(getString(R.string.network_status_help));
+				adb.setPositiveButton("OK", null);
+                adb.show();
             }
         });
 
@@ -231,11 +233,11 @@ public class NetworkInfoFragment extends android.support.v4.app.h {
 				TextView connectioValueTextView = (TextView) rootView.findViewById(R.id.textView2);
 				String connectioValue = connectioValueTextView.getText().toString();
 
-				android.support.v7.a.e.a_2 bdr = new android.support.v7.a.e.a_2(b(), R.style.AppCompatAlertDialogStyle);
-				bdr.a(connection + ": " + connectioValue);
-				bdr.b(a(R.string.network_datatype_help));
-				bdr.a("OK", null);
-				bdr.c();
+				AlertDialog.Builder bdr = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
+				bdr.setTitle(connection + ": " + connectioValue);
+				bdr.setMessage(getString(R.string.network_datatype_help));
+				bdr.setPositiveButton("OK", null);
+				bdr.show();
 			}
 		});
 
@@ -249,11 +251,11 @@ public class NetworkInfoFragment extends android.support.v4.app.h {
 				TextView powerSourceValueTextView = (TextView) rootView.findViewById(R.id.battery_power_source_value);
 				String powerSourceValue = powerSourceValueTextView.getText().toString();
 
-				android.support.v7.a.e.a_2 bdrc = new android.support.v7.a.e.a_2(b(), R.style.AppCompatAlertDialogStyle);
-				bdrc.a(powerSource + ": " + powerSourceValue);
-				bdrc.b(a(R.string.network_nettype_help));
-				bdrc.a("OK", null);
-				bdrc.c();
+				AlertDialog.Builder bdrc = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
+				bdrc.setTitle(powerSource + ": " + powerSourceValue);
+				bdrc.setMessage(getString(R.string.network_nettype_help));
+				bdrc.setPositiveButton("OK", null);
+				bdrc.show();
 			}
 		});
 
@@ -267,11 +269,11 @@ public class NetworkInfoFragment extends android.support.v4.app.h {
 				TextView temperatureValueTextView = (TextView) rootView.findViewById(R.id.battery_temperature_value);
 				String temperatureValue = temperatureValueTextView.getText().toString();
 
-				android.support.v7.a.e.a_2 bdre = new android.support.v7.a.e.a_2(b(), R.style.AppCompatAlertDialogStyle);
-				bdre.a(temperature + ": " + temperatureValue);
-				bdre.b(a(R.string.network_ip_help));
-				bdre.a("OK", null);
-				bdre.c();
+				AlertDialog.Builder bdre = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
+				bdre.setTitle(temperature + ": " + temperatureValue);
+				bdre.setMessage(getString(R.string.network_ip_help));
+				bdre.setPositiveButton("OK", null);
+				bdre.show();
 			}
 		});
 
@@ -285,11 +287,11 @@ public class NetworkInfoFragment extends android.support.v4.app.h {
 				TextView voltageValueTextView = (TextView) rootView.findViewById(R.id.battery_voltage_value);
 				String voltageValue = voltageValueTextView.getText().toString();
 
-				android.support.v7.a.e.a_2 bdrv = new android.support.v7.a.e.a_2(b(), R.style.AppCompatAlertDialogStyle);
-				bdrv.a(voltage + ": " + voltageValue);
-				bdrv.b(a(R.string.network_mac_help));
-				bdrv.a("OK", null);
-				bdrv.c();
+				AlertDialog.Builder bdrv = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
+				bdrv.setTitle(voltage + ": " + voltageValue);
+				bdrv.setMessage(getString(R.string.network_mac_help));
+				bdrv.setPositiveButton("OK", null);
+				bdrv.show();
 			}
 		});
 
@@ -303,11 +305,11 @@ public class NetworkInfoFragment extends android.support.v4.app.h {
 				TextView statusValueTextView = (TextView) rootView.findViewById(R.id.battery_status_value);
 				String statusValue = statusValueTextView.getText().toString();
 
-				android.support.v7.a.e.a_2 bdrs = new android.support.v7.a.e.a_2(b(), R.style.AppCompatAlertDialogStyle);
-				bdrs.a(status + ": " + statusValue);
-				bdrs.b(a(R.string.network_ssid_help));
-				bdrs.a("OK", null);
-				bdrs.c();
+				AlertDialog.Builder bdrs = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
+				bdrs.setTitle(status + ": " + statusValue);
+				bdrs.setMessage(getString(R.string.network_ssid_help));
+				bdrs.setPositiveButton("OK", null);
+				bdrs.show();
 			}
 		});
 
@@ -321,11 +323,11 @@ public class NetworkInfoFragment extends android.support.v4.app.h {
 				TextView voltageValueTextView = (TextView) rootView.findViewById(R.id.network_linkspeed_value);
 				String voltageValue = voltageValueTextView.getText().toString();
 
-				android.support.v7.a.e.a_2 bdrel = new android.support.v7.a.e.a_2(b(), R.style.AppCompatAlertDialogStyle);
-				bdrel.a(voltage + ": " + voltageValue);
-				bdrel.b(a(R.string.network_link_help));
-				bdrel.a("OK", null);
-				bdrel.c();
+				AlertDialog.Builder bdrel = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
+				bdrel.setTitle(voltage + ": " + voltageValue);
+				bdrel.setMessage(getString(R.string.network_link_help));
+				bdrel.setPositiveButton("OK", null);
+				bdrel.show();
 
 			}
 		});

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.support.v4.app.Fragment;
 
 import com.newapp.gamekiller.R;
 
@@ -24,7 +25,7 @@ import java.util.List;
  * Lists every sensor the device reports, each with a type icon. Tapping one starts SensorActivity
  * with that sensor's name.
  */
-public class SensorListFragment extends android.support.v4.app.h {
+public class SensorListFragment extends Fragment {
 
     TextView sensorCountView;
     private SensorManager sensorManager;
@@ -81,25 +82,25 @@ public class SensorListFragment extends android.support.v4.app.h {
     private double unusedDoubleC;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Set the view
         View rootView = inflater.inflate(R.layout.sensorlayout, container, false);
 
         // Get the widgets reference from xml layout
         sensorCountView = (TextView) rootView.findViewById(R.id.sensor_number);
 
-        this.sensorManager = (SensorManager) this.c().getSystemService(Context.SENSOR_SERVICE);
+        this.sensorManager = (SensorManager) this.getActivity().getSystemService(Context.SENSOR_SERVICE);
         // TYPE_ALL asks for every sensor. An empty list still shows "0 ..." in the count text.
         List<Sensor> deviceSensors = this.sensorManager.getSensorList(Sensor.TYPE_ALL);
 
         // With 12 sensors this reads "12 " followed by the sensor_available text and "!".
-        this.sensorCountView.setText(deviceSensors.size() + " " + this.a(R.string.sensor_available) + "!");
+        this.sensorCountView.setText(deviceSensors.size() + " " + this.getString(R.string.sensor_available) + "!");
 
 
         // The count turns green only when at least one sensor exists. With zero sensors it keeps
         // the layout's colour.
         if (deviceSensors.size() != 0) {
-            this.sensorCountView.setTextColor(d().getColor(R.color.greentext));
+            this.sensorCountView.setTextColor(getResources().getColor(R.color.greentext));
         }
 
         String s = new String("");
@@ -116,7 +117,7 @@ public class SensorListFragment extends android.support.v4.app.h {
 
         ListView listView = (ListView) rootView.findViewById(R.id.sensor_list);
 
-        SensorInfoAdapter devInfoAdapter = new SensorInfoAdapter(this.c().getApplicationContext(), R.layout.sensorinfolayout);
+        SensorInfoAdapter devInfoAdapter = new SensorInfoAdapter(this.getActivity().getApplicationContext(), R.layout.sensorinfolayout);
         listView.setAdapter(devInfoAdapter);
 
         // i1 is reset and reused as the index into arrSensorIcons.
@@ -138,9 +139,9 @@ public class SensorListFragment extends android.support.v4.app.h {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Only the displayed name is passed in the extra, with no type or list index.
                 String inf1 = ((TextView) view.findViewById(R.id.sensorinfo)).getText().toString();
-                Intent showSensor = new Intent(SensorListFragment.this.c(), SensorActivity.class);
+                Intent showSensor = new Intent(SensorListFragment.this.getActivity(), SensorActivity.class);
                 showSensor.putExtra("sensorname", inf1);
-                SensorListFragment.this.a(showSensor);
+                SensorListFragment.this.startActivity(showSensor);
                 this.initState();
             }
 

@@ -210,9 +210,9 @@ public class StorageOverviewFragment extends Fragment {
 				final PieAngleAnimation animation = new PieAngleAnimation(pieView);
 				animation.setDuration(1000);
 				pieView.startAnimation(animation); 
-				pieView.setMainBackgroundColor( d().getColor(R.color.piebackground));
-				pieView.setPercentageBackgroundColor( d().getColor(R.color.colorTheme));
-				pieView.setTextColor(d().getColor(R.color.colorTheme));
+				pieView.setMainBackgroundColor( getResources().getColor(R.color.piebackground));
+				pieView.setPercentageBackgroundColor( getResources().getColor(R.color.colorTheme));
+				pieView.setTextColor(getResources().getColor(R.color.colorTheme));
 			}
 			catch (Exception e)
 			{
@@ -242,9 +242,9 @@ public class StorageOverviewFragment extends Fragment {
 		final PieAngleAnimation animation = new PieAngleAnimation(pieView);
 		animation.setDuration(1000);
 		pieView.startAnimation(animation); 
-		pieView.setMainBackgroundColor( d().getColor(R.color.piebackground));
-		pieView.setPercentageBackgroundColor( d().getColor(R.color.colorTheme));
-		pieView.setTextColor(d().getColor(R.color.colorTheme));
+		pieView.setMainBackgroundColor( getResources().getColor(R.color.piebackground));
+		pieView.setPercentageBackgroundColor( getResources().getColor(R.color.colorTheme));
+		pieView.setTextColor(getResources().getColor(R.color.colorTheme));
 		CardView cardView = (CardView) rootView.findViewById(R.id.card_view);
 		cardView.setOnClickListener(new View.OnClickListener() {
 			private double scratchDoubleF;
@@ -286,11 +286,11 @@ public class StorageOverviewFragment extends Fragment {
 			@Override
 			public void onClick(View v)
 			{
-				AlertDialog.Builder dialog = new AlertDialog.Builder(b(), R.style.AppCompatAlertDialogStyle);
-				dialog.a("Internal Memory Overview");
-				dialog.b(a(R.string.memory_help));
-				dialog.a("OK", null);
-				dialog.c();
+				AlertDialog.Builder dialog = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
+				dialog.setTitle("Internal Memory Overview");
+				dialog.setMessage(getString(R.string.memory_help));
+				dialog.setPositiveButton("OK", null);
+				dialog.show();
 				initCardDefaults();
 			}
 		});
@@ -343,11 +343,11 @@ public class StorageOverviewFragment extends Fragment {
 			@Override
 			public void onClick(View v)
 			{
-				AlertDialog.Builder dialog = new AlertDialog.Builder(b(), R.style.AppCompatAlertDialogStyle);
-				dialog.a("External Memory Overview");
-				dialog.b(a(R.string.memory_help));
-				dialog.a("OK", null);
-				dialog.c();
+				AlertDialog.Builder dialog = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
+				dialog.setTitle("External Memory Overview");
+				dialog.setMessage(getString(R.string.memory_help));
+				dialog.setPositiveButton("OK", null);
+				dialog.show();
 				initCpuDefaults();
 			}
 		});

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import android.support.v4.app.Fragment;
 
 import com.newapp.gamekiller.R;
 
@@ -17,10 +18,10 @@ import app.apps.AppListAdapter2;
 /**
  * Shows the packages returned by AppInfoHelper2.getLaunchablePackages in a RecyclerView.
  */
-public class SystemAppsFragment extends android.support.v4.app.h {
+public class SystemAppsFragment extends Fragment {
 
-    RecyclerView.i layoutManager;
-    RecyclerView.a_2 appAdapter;
+    RecyclerView.LayoutManager layoutManager;
+    RecyclerView.Adapter appAdapter;
     private Context context;
     private RelativeLayout rootLayout;
     RecyclerView systemAppList;
@@ -83,7 +84,7 @@ public class SystemAppsFragment extends android.support.v4.app.h {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.systemapplayout, container, false);
         // The context is taken from the freshly inflated view.
         this.context = rootView.getContext();
@@ -91,11 +92,11 @@ public class SystemAppsFragment extends android.support.v4.app.h {
 
         systemAppList = (RecyclerView) rootView.findViewById(R.id.system_recycler_view);
         // LinearLayoutManager lays items out vertically by default.
-        layoutManager = new LinearLayoutManager(this.c());
+        layoutManager = new LinearLayoutManager(this.getActivity());
         systemAppList.setLayoutManager(layoutManager);
         // The package list is fetched once per view creation. Nothing in this class reloads it
         // later.
-        appAdapter = new AppListAdapter2(this.b(), new AppInfoHelper2(this.b()).getLaunchablePackages());
+        appAdapter = new AppListAdapter2(this.getContext(), new AppInfoHelper2(this.getContext()).getLaunchablePackages());
         systemAppList.setAdapter(appAdapter);
 
         // resetState only touches the unused* fields, so the adapter and list are unaffected.
