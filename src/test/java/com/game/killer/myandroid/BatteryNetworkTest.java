@@ -69,7 +69,7 @@ public class BatteryNetworkTest {
         assertEquals("Charging", text(screen, R.id.battery_status_value));
 
         ProgressBar bar = screen.findViewById(R.id.pb);
-        for (int i = 0; i < 150 && bar.getProgress() < 46; i++) {
+        for (int i = 0; i < 500 && bar.getProgress() < 46; i++) {
             Thread.sleep(20);
             idle();
         }

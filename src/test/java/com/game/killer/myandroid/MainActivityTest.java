@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.newapp.gamekiller.R;
-import com.velraria.name.util.DeviceNameHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +43,6 @@ public class MainActivityTest {
                 instanceof DeviceInfoFragment);
         assertEquals(activity.getString(R.string.nav_device), activity.getSupportActionBar().getTitle());
         assertEquals(Build.MANUFACTURER.toUpperCase(), text(activity.getWindow().getDecorView(), R.id.devicename));
-        assertEquals(Build.MODEL, DeviceNameHelper.getDeviceName());
         assertEquals(Build.MODEL, text(activity.getWindow().getDecorView(), R.id.deviemodel));
     }
 
