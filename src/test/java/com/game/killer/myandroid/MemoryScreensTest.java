@@ -35,22 +35,27 @@ public class MemoryScreensTest {
 
     private static final long MB = 1048576L;
 
-    private static void setMemory(MainActivity activity, long totalMb, long freeMb) {
+    /** Sets the memory figures that the activity manager reports, then opens the CPU screen. */
+    private static View openCpu(MainActivity activity, long totalMb, long freeMb) {
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
         memory.totalMem = totalMb * MB;
         memory.availMem = freeMb * MB;
         shadowOf((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        return open(activity, R.id.nav_cpu).getView();
+    }
+
+    private static void assertMemoryTexts(View screen, String used, String free, String total) {
+        assertEquals(used, text(screen, R.id.memory_used_value));
+        assertEquals(free, text(screen, R.id.freemb_value));
+        assertEquals(total, text(screen, R.id.total_value));
     }
 
     @Test
     public void cpuScreenShowsMemoryFiguresAndPie() {
         MainActivity activity = start();
-        setMemory(activity, 4000, 1500);
-        View screen = open(activity, R.id.nav_cpu).getView();
+        View screen = openCpu(activity, 4000, 1500);
 
-        assertEquals("2500 MB", text(screen, R.id.memory_used_value));
-        assertEquals("1500 MB", text(screen, R.id.freemb_value));
-        assertEquals("4000 MB", text(screen, R.id.total_value));
+        assertMemoryTexts(screen, "2500 MB", "1500 MB", "4000 MB");
         assertEquals(225F, ((PieView) screen.findViewById(R.id.pieView)).getPieAngle(), 0.01F);
 
         tap(screen, R.id.card_view);
@@ -59,19 +64,12 @@ public class MemoryScreensTest {
 
     @Test
     public void cpuMemoryAboveTenThousandMegabytesReadsInGigabytes() {
-        MainActivity activity = start();
-        setMemory(activity, 11900, 10500);
-        View screen = open(activity, R.id.nav_cpu).getView();
-
-        assertEquals("1400 MB", text(screen, R.id.memory_used_value));
-        assertEquals("10 GB", text(screen, R.id.freemb_value));
-        assertEquals("12 GB", text(screen, R.id.total_value));
+        assertMemoryTexts(openCpu(start(), 11900, 10500), "1400 MB", "10 GB", "12 GB");
     }
 
     @Test
     public void cpuListShowsTheFactsMainActivityStored() throws Exception {
         MainActivity activity = start();
-        setMemory(activity, 4000, 1500);
         SharedPreferences preferences = activity.getSharedPreferences("CPUVariables", Context.MODE_PRIVATE);
         JSONObject stored = new JSONObject(preferences.getString("cpu_map", "{}"));
         assertEquals(Build.CPU_ABI, stored.getString("ABI"));
@@ -79,7 +77,7 @@ public class MemoryScreensTest {
         stored.remove("SERIAL");
         preferences.edit().putString("cpu_map", stored.toString()).commit();
 
-        ListView list = open(activity, R.id.nav_cpu).getView().findViewById(R.id.cpu_list);
+        ListView list = openCpu(activity, 4000, 1500).findViewById(R.id.cpu_list);
 
         assertEquals(12, rows(list).size());
         assertEquals("Cores=" + stored.getString("CPU_CORE"), rows(list).get(1));
