@@ -2,6 +2,7 @@ package com.game.killer.myandroid;
 
 import android.content.Context;
 
+import java.io.StringReader;
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +18,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
 
 //Reads a remote XML file with ad type and layout settings
 
@@ -86,6 +88,8 @@ public class NubecitaXml {
                 // Do not expand entity references from the remote document
                 dbf.setExpandEntityReferences(false);
                 DocumentBuilder db = dbf.newDocumentBuilder();
+                // Nor fetch its external DTD or entities: each one reads as empty
+                db.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));
 
                 Document doc = db.parse(response.getEntity().getContent());
                 _buildStructures(context, doc);

@@ -13,6 +13,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -93,5 +94,23 @@ public class NubecitaXmlTest {
     @Test
     public void elementMissingAnAttributeFails() {
         assertFalse(read(new NubecitaXml(), "/partial.xml"));
+    }
+
+    @Test
+    public void documentTypeIsNotFetched() {
+        AtomicInteger dtdRequests = new AtomicInteger();
+        server.createContext("/settings.dtd", exchange -> {
+            dtdRequests.incrementAndGet();
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        serve("/typed.xml", 200, "<!DOCTYPE settings SYSTEM \"http://127.0.0.1:" + server.getAddress().getPort()
+                + "/settings.dtd\"><settings>"
+                + "<adtype admob=\"1\" appnext=\"0\" staticAds=\"2\" exitadFB=\"1\" exitadAppnext=\"0\"/></settings>");
+        NubecitaXml xml = new NubecitaXml();
+
+        assertTrue(read(xml, "/typed.xml"));
+        assertEquals(1, xml.adTypes().size());
+        assertEquals(0, dtdRequests.get());
     }
 }
