@@ -86,6 +86,13 @@ public class BatteryFragment extends Fragment {
         resetFields();
     }
 
+    /** Pairs with registerBatteryReceiver, so a view that is left or recreated stops listening. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        getActivity().unregisterReceiver(batteryReceiver);
+    }
+
     /**
      * Converts each battery broadcast into display strings and numbers and passes them to
      * updateViews.
@@ -219,10 +226,11 @@ public class BatteryFragment extends Fragment {
      * view field.
      */
     private void updateViews(String health, int level, String techno, String source, float temperature, float voltage, String status) {
-        // Below 16% the percentage turns red. Nothing here sets it back to another color, so it
-        // stays red after the level rises again until the view is recreated.
+        // Below 16% the percentage turns red, and back to the layout's green once the level rises.
         if (level < 16) {
             percentageView.setTextColor(Color.parseColor("#FF0000"));
+        } else {
+            percentageView.setTextColor(getResources().getColor(R.color.greentext));
         }
         // percentageView and levelInfoView both get the same "N%" text. The level dialog later
         // reads its value back from levelInfoView.

@@ -95,6 +95,17 @@ public class BatteryNetworkTest {
         assertEquals(Color.RED, colour(screen, R.id.battery_percentage_status));
     }
 
+    @Test
+    public void batteryScreenListensOnlyWhileShown() {
+        MainActivity activity = start();
+        Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED);
+        open(activity, R.id.nav_battery);
+        open(activity, R.id.nav_network);
+        assertEquals(0, shadowOf(activity.getApplication()).getReceiversForIntent(battery).size());
+        open(activity, R.id.nav_battery);
+        assertEquals(1, shadowOf(activity.getApplication()).getReceiversForIntent(battery).size());
+    }
+
     /** Sets the active network that the connectivity service reports. */
     private static void setNetwork(MainActivity activity, NetworkInfo info) {
         shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE))

@@ -105,6 +105,10 @@ public class SensorScreensTest {
 
         controller.pause();
         assertFalse(sensors().hasListener(activity));
+        controller.resume();
+        sensors().sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder(sensor, new float[] {0F, 0F, 9.8F}).build());
+        assertEquals("X : 0.00 m/s² \nY : 0.00 m/s² \nZ : 9.80 m/s² \n", text(screen, R.id.sensor_title_value));
     }
 
     @Test
