@@ -101,6 +101,7 @@ public class CpuInfoFragment extends Fragment
             try {
                 reader = new RandomAccessFile("/proc/meminfo", "r");
                 load = reader.readLine();
+                reader.close();
 
                 // Get the Number value from the string
                 load = load.replaceAll("\\D+", "");

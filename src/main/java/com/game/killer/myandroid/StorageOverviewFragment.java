@@ -20,6 +20,7 @@ import com.newapp.gamekiller.R;
 import java.io.File;
 import java.io.InputStream;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Locale;
 
 public class StorageOverviewFragment extends Fragment {
@@ -60,8 +61,8 @@ public class StorageOverviewFragment extends Fragment {
 	// Parses the output of "mount" for writable volumes other than the primary external storage
 	public static HashSet<String> getExternalMountPoints()
 	{
-		// A set, so a volume listed twice is added only once.
-		HashSet<String> out = new HashSet<String>();
+		// A set in mount order, so a volume listed twice is added only once.
+		HashSet<String> out = new LinkedHashSet<String>();
 		// Matches case-insensitively any line that contains "vold", then one of the listed
 		// filesystem names, then "rw" somewhere after it.
 		String reg = 
@@ -116,18 +117,16 @@ public class StorageOverviewFragment extends Fragment {
 	 */
 	public static String formatSize(long size)
 	{
-		String suffix = null;
-		double size2 = 0;
+		String suffix = " B";
+		double size2 = size;
 
-		// Below 1024 no unit is chosen and size2 stays 0, so 0 to 1023 bytes and negative input
-		// all print "0.0".
+		// Below 1024 the count stays in bytes, so 512 prints "512.0 B".
 		if (size >= 1024) 
 		{
 			suffix = " KB";
-			// This is long division, so the remainder is dropped before the result is widened:
-			// 1536 becomes 1.0 KB. Later steps divide as doubles, so 5368709120 gives 5242880 KB,
-			// then 5120 MB, then "5.0 GB".
-			size2 = size / 1024;
+			// Divides as doubles, so 1536 becomes 1.5 KB and 5368709120 gives 5242880 KB, then
+			// 5120 MB, then "5.0 GB".
+			size2 = size / 1024.0;
 			if (size2 >= 1024)
 			{
 				suffix = " MB";
@@ -170,7 +169,7 @@ public class StorageOverviewFragment extends Fragment {
 				HashSet<String> paths = getExternalMountPoints();
 				StatFs stat = null;
 
-				// Only the StatFs of the last path survives, and HashSet order is unspecified.
+				// Only the StatFs of the last path in mount order survives.
 				// With no paths, stat stays null and the next call throws into the catch below.
 				for (Object aPath : paths){
 					String str = aPath.toString();

@@ -110,8 +110,8 @@ public class MemoryScreensTest {
 
     @Test
     public void formatSizeStepsThroughTheUnits() {
-        assertEquals("0.0", StorageOverviewFragment.formatSize(1023));
-        assertEquals("1.0 KB", StorageOverviewFragment.formatSize(1536));
+        assertEquals("1023.0 B", StorageOverviewFragment.formatSize(1023));
+        assertEquals("1.5 KB", StorageOverviewFragment.formatSize(1536));
         assertEquals("1.5 MB", StorageOverviewFragment.formatSize(1572864));
         assertEquals("5.0 GB", StorageOverviewFragment.formatSize(5368709120L));
     }
