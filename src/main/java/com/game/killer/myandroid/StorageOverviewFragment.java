@@ -142,7 +142,7 @@ public class StorageOverviewFragment extends Fragment {
 		double bytes = (double) Math.round(size2 * 100) / 100;
 		StringBuilder resultBuffer = new StringBuilder(Double.toString(bytes));
 
-		if (suffix != null) resultBuffer.append(suffix);
+		resultBuffer.append(suffix);
 		return resultBuffer.toString();
 	}
 	@Override
