@@ -12,11 +12,11 @@ import android.support.v4.app.Fragment;
 
 import com.newapp.gamekiller.R;
 
-import app.apps.AppInfoHelper2;
-import app.apps.AppListAdapter2;
+import app.apps.SystemAppInfoHelper;
+import app.apps.SystemAppListAdapter;
 
 /**
- * Shows the packages returned by AppInfoHelper2.getLaunchablePackages in a RecyclerView.
+ * Shows the packages returned by SystemAppInfoHelper.getLaunchablePackages in a RecyclerView.
  */
 public class SystemAppsFragment extends Fragment {
 
@@ -96,7 +96,7 @@ public class SystemAppsFragment extends Fragment {
         systemAppList.setLayoutManager(layoutManager);
         // The package list is fetched once per view creation. Nothing in this class reloads it
         // later.
-        appAdapter = new AppListAdapter2(this.getContext(), new AppInfoHelper2(this.getContext()).getLaunchablePackages());
+        appAdapter = new SystemAppListAdapter(this.getContext(), new SystemAppInfoHelper(this.getContext()).getLaunchablePackages());
         systemAppList.setAdapter(appAdapter);
 
         // resetState only touches the unused* fields, so the adapter and list are unaffected.

@@ -20,7 +20,7 @@ import java.util.List;
  * Shows one card per package name, with icon, label, package name and a launch button. There is a
  * single view type, so every holder this adapter makes is an AppViewHolder.
  */
-public class AppListAdapter2 extends RecyclerView.Adapter {
+public class SystemAppListAdapter extends RecyclerView.Adapter {
 
 	/**
 	 * Kept by reference, not copied. Callers that change this list must notify the adapter before
@@ -32,7 +32,7 @@ public class AppListAdapter2 extends RecyclerView.Adapter {
 
     private double gainValue;
     private String summaryText;
-    public AppListAdapter2(Context context, List<String> packageNames) {
+    public SystemAppListAdapter(Context context, List<String> packageNames) {
 		this.context = context;
 		this.packageNames = packageNames;
         this.initState();
@@ -89,12 +89,12 @@ public class AppListAdapter2 extends RecyclerView.Adapter {
 
 		// A new helper is made on every bind. A package the system no longer knows still binds,
 		// showing the fallback icon and the "Unknown" label.
-		AppInfoHelper2 appInfoHelper2 = new AppInfoHelper2(context);
+		SystemAppInfoHelper appInfoHelper = new SystemAppInfoHelper(context);
 		// Final so the listener launches the package from this bind. A recycled holder gets a new
 		// listener on its next bind, which replaces this one.
 		final String packageName = packageNames.get(position);
-		Drawable icon = appInfoHelper2.getAppIcon(packageName);
-		String appName = appInfoHelper2.getAppLabel(packageName);
+		Drawable icon = appInfoHelper.getAppIcon(packageName);
+		String appName = appInfoHelper.getAppLabel(packageName);
 		holder.labelView.setText(appName);
 		holder.packageView.setText(packageName);
 		holder.iconView.setImageDrawable(icon);

@@ -15,7 +15,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public class AppInfoHelper2 {
+public class SystemAppInfoHelper {
 
 	private double scoreB;
 	private String textD;
@@ -101,7 +101,7 @@ public class AppInfoHelper2 {
 	}
 
     private int countC;
-    public AppInfoHelper2(Context context) {
+    public SystemAppInfoHelper(Context context) {
 		this.context = context;
 		this.initState();
         }
