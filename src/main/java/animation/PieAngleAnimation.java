@@ -17,9 +17,9 @@ public class PieAngleAnimation extends Animation {
      * The target angle is read once, here. Later changes to the view's angle do not change where
      * this animation ends.
      */
-    public PieAngleAnimation(PieView iPieView) {
-        this.initialPieAngle = iPieView.getPieAngle();
-        this.pieView = iPieView;
+    public PieAngleAnimation(PieView pieView) {
+        this.initialPieAngle = pieView.getPieAngle();
+        this.pieView = pieView;
         initState();
     }
 

@@ -104,12 +104,12 @@ public class AppInfoHelper {
     // Method retrieves app icon using package name
     /*
      * ic_launcher图标 参数：applicationInfo中的packageNames
-     * @Parm: packageNames
+     * @Parm: packageName
      * */
-    public Drawable getAppIcon(String packageNames) {
+    public Drawable getAppIcon(String packageName) {
         Drawable icon = null;
         try {
-            icon = context.getPackageManager().getApplicationIcon(packageNames);
+            icon = context.getPackageManager().getApplicationIcon(packageName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
 
@@ -164,16 +164,16 @@ public class AppInfoHelper {
 
     // method returns application name using package name
     /* 方法返回应用程序名称使用包属性
-    * @Param: packageNames
+    * @Param: packageName
     * 获取应用名称
     * */
-    public String getAppLabel(String packageNames) {
+    public String getAppLabel(String packageName) {
         PackageManager packageManager = context.getPackageManager();
 
         ApplicationInfo applicationInfo = null;
         String appName;
         try {
-            applicationInfo = packageManager.getApplicationInfo(packageNames, 0);
+            applicationInfo = packageManager.getApplicationInfo(packageName, 0);
             appName = (String) ((applicationInfo != null) ?
                     packageManager.getApplicationLabel(applicationInfo) : "Unknown");
         } catch (PackageManager.NameNotFoundException e) {

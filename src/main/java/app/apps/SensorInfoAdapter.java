@@ -61,8 +61,8 @@ public class SensorInfoAdapter extends ArrayAdapter {
      * IndexOutOfBoundsException.
      */
     @Override
-    public Object getItem(int get) {
-        Object o = items.get(get);
+    public Object getItem(int position) {
+        Object o = items.get(position);
         String resetState = initState();
         return o;
     }

@@ -197,13 +197,13 @@ public class AndroidVersionFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The title is built as "name: value" from the clicked row's own TextViews.
-                String inf1 = ((TextView) view.findViewById(R.id.deviceinfo_value)).getText().toString();
-                String inf2 = ((TextView) view.findViewById(R.id.deviceinfo)).getText().toString();
+                String value = ((TextView) view.findViewById(R.id.deviceinfo_value)).getText().toString();
+                String name = ((TextView) view.findViewById(R.id.deviceinfo)).getText().toString();
                 // This list is indexed by the clicked position, so deviceos_help needs at least as
                 // many entries as deviceos_array.
                 List<String> deviceosinfohelp = Arrays.asList(AndroidVersionFragment.this.getResources().getStringArray(R.array.deviceos_help));
                 AlertDialog.Builder builder = new AlertDialog.Builder(AndroidVersionFragment.this.getContext(), R.style.AppCompatAlertDialogStyle);
-                builder.setTitle(inf2 + ": " + inf1);
+                builder.setTitle(name + ": " + value);
                 builder.setMessage(deviceosinfohelp.get(position));
                 builder.setPositiveButton("OK", null);
                 builder.show();

@@ -208,10 +208,10 @@ public class CpuInfoFragment extends Fragment
             ramText = String.valueOf(total) + " MB";}
 
         // Only the serial gets a fallback text; the other missing keys are passed on as null.
-        String SERIAL = "Unknown";
+        String serial = "Unknown";
 
         if (m.get("SERIAL") != null ) {
-            SERIAL = m.get("SERIAL");
+            serial = m.get("SERIAL");
         }
 
 
@@ -220,7 +220,7 @@ public class CpuInfoFragment extends Fragment
         // indexes this array by label position; more than 12 labels throws
         // ArrayIndexOutOfBoundsException.
         String[] descp = { m.get("CPU_NAME"), m.get("CPU_CORE"),ramText,totalText,m.get("ABI")
-                , m.get("CPU_VARIANT"), SERIAL, m.get("CPU_IMPLEMENTER"),
+                , m.get("CPU_VARIANT"), serial, m.get("CPU_IMPLEMENTER"),
                 m.get("CPU_PART"), m.get("CPU_REVISION"),m.get("HARDWARE"), m.get("FEATURES")};
         ListView listView = (ListView) view.findViewById(R.id.cpu_list);
 

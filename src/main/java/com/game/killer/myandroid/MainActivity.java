@@ -168,76 +168,76 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public void selectDrawerItem(int menuId) {
-        Fragment hId = null;
+        Fragment fragment = null;
         String applicationTitle = getString(R.string.app_name);
         switch (menuId) {
             case R.id.nav_home:
-                hId = new DeviceInfoFragment();
+                fragment = new DeviceInfoFragment();
                 applicationTitle = getString(R.string.nav_device);
                 break;
 
             case R.id.nav_os:
-                hId = new AndroidVersionFragment();
+                fragment = new AndroidVersionFragment();
                 applicationTitle = getString(R.string.nav_os);
                 break;
 
 
             case R.id.nav_cpu:
-                hId = new CpuInfoFragment();
+                fragment = new CpuInfoFragment();
                 applicationTitle = getString(R.string.nav_cpu);
                 break;
 
             case R.id.nav_battery:
-                hId = new BatteryFragment();
+                fragment = new BatteryFragment();
                 applicationTitle = getString(R.string.nav_battery);
                 break;
 
 
             case R.id.nav_memory:
-                hId = new StorageOverviewFragment();
+                fragment = new StorageOverviewFragment();
                 applicationTitle = getString(R.string.nav_memory);
                 break;
 
 
             case R.id.nav_network:
-                hId = new NetworkInfoFragment();
+                fragment = new NetworkInfoFragment();
                 applicationTitle = getString(R.string.nav_network);
                 break;
 
             case R.id.nav_sensor:
-                hId = new SensorListFragment();
+                fragment = new SensorListFragment();
                 applicationTitle = getString(R.string.nav_sensor);
                 break;
 
             case R.id.nav_feature:
-                hId = new FeatureFragment();
+                fragment = new FeatureFragment();
                 applicationTitle = getString(R.string.nav_feature);
                 break;
 
             case R.id.nav_apps:
-                hId = new AppListFragment();
+                fragment = new AppListFragment();
                 applicationTitle = getString(R.string.nav_userapps);
                 break;
 
 
             case R.id.system_apps:
-                hId = new SystemAppsFragment();
+                fragment = new SystemAppsFragment();
                 applicationTitle = getString(R.string.nav_systemapps);
                 break;
 
             case R.id.nav_aboutus:
-                hId = new AboutUsFragment();
+                fragment = new AboutUsFragment();
                 applicationTitle = getString(R.string.nav_aboutus);
                 break;
 
 
             case R.id.nav_share:
-                String sAux = "Download From Playstore :-) \n" +
+                String shareText = "Download From Playstore :-) \n" +
                         "https://goo.gl/YFnyUD";
                 Intent i = new Intent(Intent.ACTION_SEND);
                 i.setType("text/plain");
                 i.putExtra(Intent.EXTRA_SUBJECT, "Spread word");
-                i.putExtra(Intent.EXTRA_TEXT, sAux);
+                i.putExtra(Intent.EXTRA_TEXT, shareText);
                 startActivity(Intent.createChooser(i, "Share via"));
                 break;
 
@@ -254,10 +254,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 break;
         }
 
-        if (hId != null) {
-            FragmentTransaction IFT = getSupportFragmentManager().beginTransaction();
-            IFT.replace(R.id.content_frame, hId);
-            IFT.commit();
+        if (fragment != null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.content_frame, fragment);
+            transaction.commit();
         }
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle(applicationTitle);
@@ -455,12 +455,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.action_share) {
-            String sAux = "Download From Playstore :-) \n" +
+            String shareText = "Download From Playstore :-) \n" +
                     "https://goo.gl/YFnyUD";
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("text/plain");
             share.putExtra(Intent.EXTRA_SUBJECT, "Spread word");
-            share.putExtra(Intent.EXTRA_TEXT, sAux);
+            share.putExtra(Intent.EXTRA_TEXT, shareText);
             startActivity(Intent.createChooser(share, "Share via"));
         }
 
@@ -471,9 +471,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             emailIntent.putExtra(Intent.EXTRA_TEXT, "Hi Team,");
             startActivity(Intent.createChooser(emailIntent, "Send email..."));
         }
-        boolean mn_var = super.onOptionsItemSelected(item);
+        boolean handled = super.onOptionsItemSelected(item);
         bk_initValue();
-        return mn_var;
+        return handled;
     }
 
 

@@ -212,14 +212,14 @@ public class NetworkInfoFragment extends Fragment {
 				// The label comes from the layout as it stands and is never set by this class.
 				TextView connectionTextView = (TextView) rootView.findViewById(R.id.batteryinfo);
 				String connection = connectionTextView.getText().toString();
-				TextView connectioValueTextView = (TextView) rootView.findViewById(R.id.batteryinfo_value);
-				String connectioValue = connectioValueTextView.getText().toString();
+				TextView connectionValueTextView = (TextView) rootView.findViewById(R.id.batteryinfo_value);
+				String connectionValue = connectionValueTextView.getText().toString();
 
-				AlertDialog.Builder adb = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
-				adb.setTitle(connection + ": " + connectioValue);
-				adb.setMessage(getString(R.string.network_status_help));
-				adb.setPositiveButton("OK", null);
-                adb.show();
+				AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
+				builder.setTitle(connection + ": " + connectionValue);
+				builder.setMessage(getString(R.string.network_status_help));
+				builder.setPositiveButton("OK", null);
+                builder.show();
             }
         });
 
@@ -228,16 +228,16 @@ public class NetworkInfoFragment extends Fragment {
 			@Override
 			public void onClick(View v) {
 
-				TextView connectionTextView = (TextView) rootView.findViewById(R.id.textView);
-				String connection = connectionTextView.getText().toString();
-				TextView connectioValueTextView = (TextView) rootView.findViewById(R.id.textView2);
-				String connectioValue = connectioValueTextView.getText().toString();
+				TextView dataTypeTextView = (TextView) rootView.findViewById(R.id.textView);
+				String dataType = dataTypeTextView.getText().toString();
+				TextView dataTypeValueTextView = (TextView) rootView.findViewById(R.id.textView2);
+				String dataTypeValue = dataTypeValueTextView.getText().toString();
 
-				AlertDialog.Builder bdr = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
-				bdr.setTitle(connection + ": " + connectioValue);
-				bdr.setMessage(getString(R.string.network_datatype_help));
-				bdr.setPositiveButton("OK", null);
-				bdr.show();
+				AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
+				builder.setTitle(dataType + ": " + dataTypeValue);
+				builder.setMessage(getString(R.string.network_datatype_help));
+				builder.setPositiveButton("OK", null);
+				builder.show();
 			}
 		});
 
@@ -246,16 +246,16 @@ public class NetworkInfoFragment extends Fragment {
 			@Override
 			public void onClick(View v) {
 
-				TextView powerSourceTextView = (TextView) rootView.findViewById(R.id.battery_power_source);
-				String powerSource = powerSourceTextView.getText().toString();
-				TextView powerSourceValueTextView = (TextView) rootView.findViewById(R.id.battery_power_source_value);
-				String powerSourceValue = powerSourceValueTextView.getText().toString();
+				TextView networkGenTextView = (TextView) rootView.findViewById(R.id.battery_power_source);
+				String networkGen = networkGenTextView.getText().toString();
+				TextView networkGenValueTextView = (TextView) rootView.findViewById(R.id.battery_power_source_value);
+				String networkGenValue = networkGenValueTextView.getText().toString();
 
-				AlertDialog.Builder bdrc = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
-				bdrc.setTitle(powerSource + ": " + powerSourceValue);
-				bdrc.setMessage(getString(R.string.network_nettype_help));
-				bdrc.setPositiveButton("OK", null);
-				bdrc.show();
+				AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
+				builder.setTitle(networkGen + ": " + networkGenValue);
+				builder.setMessage(getString(R.string.network_nettype_help));
+				builder.setPositiveButton("OK", null);
+				builder.show();
 			}
 		});
 
@@ -264,16 +264,16 @@ public class NetworkInfoFragment extends Fragment {
 			@Override
 			public void onClick(View v) {
 
-				TextView temperatureTextView = (TextView) rootView.findViewById(R.id.battery_temperature);
-				String temperature = temperatureTextView.getText().toString();
-				TextView temperatureValueTextView = (TextView) rootView.findViewById(R.id.battery_temperature_value);
-				String temperatureValue = temperatureValueTextView.getText().toString();
+				TextView ipTextView = (TextView) rootView.findViewById(R.id.battery_temperature);
+				String ip = ipTextView.getText().toString();
+				TextView ipValueTextView = (TextView) rootView.findViewById(R.id.battery_temperature_value);
+				String ipValue = ipValueTextView.getText().toString();
 
-				AlertDialog.Builder bdre = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
-				bdre.setTitle(temperature + ": " + temperatureValue);
-				bdre.setMessage(getString(R.string.network_ip_help));
-				bdre.setPositiveButton("OK", null);
-				bdre.show();
+				AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
+				builder.setTitle(ip + ": " + ipValue);
+				builder.setMessage(getString(R.string.network_ip_help));
+				builder.setPositiveButton("OK", null);
+				builder.show();
 			}
 		});
 
@@ -282,16 +282,16 @@ public class NetworkInfoFragment extends Fragment {
 			@Override
 			public void onClick(View v) {
 
-				TextView voltageTextView = (TextView) rootView.findViewById(R.id.battery_voltage);
-				String voltage = voltageTextView.getText().toString();
-				TextView voltageValueTextView = (TextView) rootView.findViewById(R.id.battery_voltage_value);
-				String voltageValue = voltageValueTextView.getText().toString();
+				TextView macTextView = (TextView) rootView.findViewById(R.id.battery_voltage);
+				String mac = macTextView.getText().toString();
+				TextView macValueTextView = (TextView) rootView.findViewById(R.id.battery_voltage_value);
+				String macValue = macValueTextView.getText().toString();
 
-				AlertDialog.Builder bdrv = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
-				bdrv.setTitle(voltage + ": " + voltageValue);
-				bdrv.setMessage(getString(R.string.network_mac_help));
-				bdrv.setPositiveButton("OK", null);
-				bdrv.show();
+				AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
+				builder.setTitle(mac + ": " + macValue);
+				builder.setMessage(getString(R.string.network_mac_help));
+				builder.setPositiveButton("OK", null);
+				builder.show();
 			}
 		});
 
@@ -300,16 +300,16 @@ public class NetworkInfoFragment extends Fragment {
 			@Override
 			public void onClick(View v) {
 
-				TextView statusTextView = (TextView) rootView.findViewById(R.id.battery_status);
-				String status = statusTextView.getText().toString();
-				TextView statusValueTextView = (TextView) rootView.findViewById(R.id.battery_status_value);
-				String statusValue = statusValueTextView.getText().toString();
+				TextView ssidTextView = (TextView) rootView.findViewById(R.id.battery_status);
+				String ssid = ssidTextView.getText().toString();
+				TextView ssidValueTextView = (TextView) rootView.findViewById(R.id.battery_status_value);
+				String ssidValue = ssidValueTextView.getText().toString();
 
-				AlertDialog.Builder bdrs = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
-				bdrs.setTitle(status + ": " + statusValue);
-				bdrs.setMessage(getString(R.string.network_ssid_help));
-				bdrs.setPositiveButton("OK", null);
-				bdrs.show();
+				AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
+				builder.setTitle(ssid + ": " + ssidValue);
+				builder.setMessage(getString(R.string.network_ssid_help));
+				builder.setPositiveButton("OK", null);
+				builder.show();
 			}
 		});
 
@@ -318,16 +318,16 @@ public class NetworkInfoFragment extends Fragment {
 			@Override
 			public void onClick(View v) {
 
-				TextView voltageTextView = (TextView) rootView.findViewById(R.id.network_linkspeed);
-				String voltage = voltageTextView.getText().toString();
-				TextView voltageValueTextView = (TextView) rootView.findViewById(R.id.network_linkspeed_value);
-				String voltageValue = voltageValueTextView.getText().toString();
+				TextView linkSpeedTextView = (TextView) rootView.findViewById(R.id.network_linkspeed);
+				String linkSpeed = linkSpeedTextView.getText().toString();
+				TextView linkSpeedValueTextView = (TextView) rootView.findViewById(R.id.network_linkspeed_value);
+				String linkSpeedValue = linkSpeedValueTextView.getText().toString();
 
-				AlertDialog.Builder bdrel = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
-				bdrel.setTitle(voltage + ": " + voltageValue);
-				bdrel.setMessage(getString(R.string.network_link_help));
-				bdrel.setPositiveButton("OK", null);
-				bdrel.show();
+				AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
+				builder.setTitle(linkSpeed + ": " + linkSpeedValue);
+				builder.setMessage(getString(R.string.network_link_help));
+				builder.setPositiveButton("OK", null);
+				builder.show();
 
 			}
 		});

@@ -76,9 +76,9 @@ public class NubecitaXml {
     public boolean read(Context context, String url) {
         boolean success = false;
         try {
-            HttpGet httpPost = new HttpGet(url);
+            HttpGet httpGet = new HttpGet(url);
             DefaultHttpClient httpClient = new DefaultHttpClient();
-            HttpResponse response = httpClient.execute(httpPost);
+            HttpResponse response = httpClient.execute(httpGet);
             //following operation will give server response
             StatusLine statusLine = response.getStatusLine();
             // Only parse the body on HTTP 200:
@@ -160,18 +160,18 @@ public class NubecitaXml {
     }
 
     public List<XmlInfo> layoutTypes() {
-        List<XmlInfo> galleries = new ArrayList<XmlInfo>() ;
-        for (XmlInfo gal : _layouttypes) {
-            galleries.add(gal.clone());
+        List<XmlInfo> copies = new ArrayList<XmlInfo>() ;
+        for (XmlInfo info : _layouttypes) {
+            copies.add(info.clone());
         }
-        return 	galleries;
+        return 	copies;
     }
 
     public List<XmlInfo> adTypes() {
-        List<XmlInfo> galleries = new ArrayList<XmlInfo>() ;
-        for (XmlInfo gal : _adtypes) {
-            galleries.add(gal.clone());
+        List<XmlInfo> copies = new ArrayList<XmlInfo>() ;
+        for (XmlInfo info : _adtypes) {
+            copies.add(info.clone());
         }
-        return 	galleries;
+        return 	copies;
     }
 }

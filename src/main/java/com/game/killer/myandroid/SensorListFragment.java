@@ -138,9 +138,9 @@ public class SensorListFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Only the displayed name is passed in the extra, with no type or list index.
-                String inf1 = ((TextView) view.findViewById(R.id.sensorinfo)).getText().toString();
+                String sensorName = ((TextView) view.findViewById(R.id.sensorinfo)).getText().toString();
                 Intent showSensor = new Intent(SensorListFragment.this.getActivity(), SensorActivity.class);
-                showSensor.putExtra("sensorname", inf1);
+                showSensor.putExtra("sensorname", sensorName);
                 SensorListFragment.this.startActivity(showSensor);
                 this.initState();
             }

@@ -27,7 +27,7 @@ public class StorageOverviewFragment extends Fragment {
 
 	TextView internalUsedText, internalFreeText, internalTotalText;
 	TextView externalUsedText, externalFreeText, externalTotalText;
-	CardView cpuCard, errorCard;
+	CardView externalCard, errorCard;
 	long blockSize = 0, blockCount = 0, availableBlocks = 0;
 	long externalTotalBytes, externalFreeBytes;
 	/**
@@ -154,10 +154,10 @@ public class StorageOverviewFragment extends Fragment {
 		final View rootView = inflater.inflate(R.layout.memorylayout, container, false);
 		long totalStorage=getDataTotalBytes(); 
 		long freeStorage=getDataAvailableBytes();
-		String totalTrasform = formatSize(getDataTotalBytes());
-		String freeTransforn =formatSize(getDataAvailableBytes());
+		String totalTransform = formatSize(getDataTotalBytes());
+		String freeTransform =formatSize(getDataAvailableBytes());
 		String usedTransform=formatSize(totalStorage-freeStorage);
-		cpuCard = (CardView) rootView.findViewById(R.id.card_view_cpu);
+		externalCard = (CardView) rootView.findViewById(R.id.card_view_cpu);
 		errorCard = (CardView) rootView.findViewById(R.id.card_view_error);
 		// Each failure below, including a null StatFs, hides the external card and shows the error
 		// card.
@@ -215,23 +215,22 @@ public class StorageOverviewFragment extends Fragment {
 			}
 			catch (Exception e)
 			{
-				// cpuCard holds the external storage stats, so it is swapped for the error card
-				// here.
-				cpuCard.setVisibility(View.GONE);
+				// The external storage card is swapped for the error card here.
+				externalCard.setVisibility(View.GONE);
 				errorCard.setVisibility(View.VISIBLE);
 			}
 		}
 		else //display error card if no external storage is mounted
 		{
-			cpuCard.setVisibility(View.GONE);
+			externalCard.setVisibility(View.GONE);
 			errorCard.setVisibility(View.VISIBLE);
 		}
 		internalUsedText = (TextView) rootView.findViewById(R.id.memory_used_value);
 		internalUsedText.setText(usedTransform);
 		internalFreeText = (TextView) rootView.findViewById(R.id.memory_free_value);
-		internalFreeText.setText(freeTransforn);
+		internalFreeText.setText(freeTransform);
 		internalTotalText = (TextView) rootView.findViewById(R.id.memory_total_value);
-		internalTotalText.setText(totalTrasform);
+		internalTotalText.setText(totalTransform);
 		final PieView pieView = (PieView)rootView.findViewById(R.id.pieView);
 		// Same used-percent and degree mapping as the external pie. It is based on the first
 		// internal readings, which also feed the used text.
@@ -293,8 +292,8 @@ public class StorageOverviewFragment extends Fragment {
 				initCardDefaults();
 			}
 		});
-		CardView cardViewCpu = (CardView) rootView.findViewById(R.id.card_view_cpu);
-		cardViewCpu.setOnClickListener(new View.OnClickListener() {
+		CardView externalCardView = (CardView) rootView.findViewById(R.id.card_view_cpu);
+		externalCardView.setOnClickListener(new View.OnClickListener() {
 			private int scratchIntO;
 			private int scratchIntP;
 			private int scratchIntQ;
