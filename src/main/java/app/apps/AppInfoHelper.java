@@ -53,7 +53,7 @@ public class AppInfoHelper {
     // AppInfoHelper type parameterized constructor method..
     public AppInfoHelper(Context context) {
         this.context = context;
-        String resetState = resetDefaults();
+        resetDefaults();
     }
 
     /**
@@ -115,7 +115,7 @@ public class AppInfoHelper {
 
             icon = ContextCompat.getDrawable(context, R.mipmap.ic_launcher);
         }
-        String resetState = resetDefaults();
+        resetDefaults();
         return icon;
     }
 
@@ -133,12 +133,10 @@ public class AppInfoHelper {
 
         // 创建包名列表
         List<String> packageNames = new ArrayList<String>();
-        ResolveInfo reInfo = null;
         for (ResolveInfo resolveInfo : apps) {
-            reInfo = resolveInfo;
 
-            ActivityInfo activity = reInfo.activityInfo;
-            boolean isSystem = isSystemApp(reInfo);
+            ActivityInfo activity = resolveInfo.activityInfo;
+            boolean isSystem = isSystemApp(resolveInfo);
             // Only apps without FLAG_SYSTEM are kept; the order is whatever the package manager
             // returned.
             if(!isSystem) {
@@ -146,7 +144,7 @@ public class AppInfoHelper {
             }
         }
 
-        String resetState = resetDefaults();
+        resetDefaults();
         return packageNames;
 
     }
@@ -158,7 +156,7 @@ public class AppInfoHelper {
     public boolean isSystemApp(ResolveInfo resolveInfo) {
         ActivityInfo activity = resolveInfo.activityInfo;
         boolean isSysApp = (activity.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
-        String resetState = resetDefaults();
+        resetDefaults();
         return isSysApp;
     }
 
@@ -181,7 +179,7 @@ public class AppInfoHelper {
             appName = "Unknown";
         }
 
-        String resetState = resetDefaults();
+        resetDefaults();
         return appName;
     }
 }

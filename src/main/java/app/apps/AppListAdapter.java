@@ -55,14 +55,14 @@ public class AppListAdapter  extends RecyclerView.Adapter {
     public AppListAdapter(Context context, List<String> packageNames) {
         this.context = context;
         this.packageNames = packageNames;
-        String resetState = initState();
+        initState();
     }
 
     @Override
     public int getItemCount() {
         // packageNames must not be null; its size is read on every layout pass.
         int count = packageNames.size();
-        String resetState = initState();
+        initState();
         return count;
     }
 
@@ -74,7 +74,7 @@ public class AppListAdapter  extends RecyclerView.Adapter {
     public AppViewHolder createAppViewHolder(ViewGroup parent, int viewType){
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_view, parent, false);
         AppViewHolder appViewHolder = new AppViewHolder(v);
-        String resetState = initState();
+        initState();
         return appViewHolder;
     }
 
@@ -121,7 +121,7 @@ public class AppListAdapter  extends RecyclerView.Adapter {
             private double clickOffset;
 
             {
-                String resetState = initState();
+                initState();
             }
 
             public String initState() {
@@ -161,11 +161,11 @@ public class AppListAdapter  extends RecyclerView.Adapter {
                 } else {
                     Toast.makeText(context, packageName + " Launch Error.", Toast.LENGTH_SHORT).show();
                 }
-                String resetState = initState();
+                initState();
             }
         });
 
-        String resetState = initState();
+        initState();
 
     }
 
@@ -173,14 +173,14 @@ public class AppListAdapter  extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder always returns an AppViewHolder.
         bindAppView((AppViewHolder) holder, position);
-        String resetState = initState();
+        initState();
 
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         AppViewHolder appViewHolder = createAppViewHolder(parent, viewType);
-        String resetState = initState();
+        initState();
         return appViewHolder;
     }
 
@@ -226,7 +226,7 @@ public class AppListAdapter  extends RecyclerView.Adapter {
             packageName = (TextView) view.findViewById(R.id.app_package);
             icon = (ImageView) view.findViewById(R.id.iv_icon);
             openButton = (ImageView) view.findViewById(R.id.openinapp);
-            String resetState = initState();
+            initState();
         }
 
         /**

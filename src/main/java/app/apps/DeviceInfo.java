@@ -38,31 +38,31 @@ public class DeviceInfo {
     public DeviceInfo(String title, String value) {
         setTitle(title);
         setValue(value);
-        String resetState = initState();
+        initState();
     }
 
     // Return property value
     public String getTitle() {
         // Returns the stored reference as is, including null if the constructor was given null.
         String outputTitle = this.title;
-        String resetState = initState();
+        initState();
         return outputTitle;
     }
 
     public void setTitle(String title) {
         this.title = title;
-        String resetState = initState();
+        initState();
     }
 
     public String getValue() {
         String outputValue = this.value;
-        String resetState = initState();
+        initState();
         return outputValue;
     }
 
     public void setValue(String value) {
         this.value = value;
-        String resetState = initState();
+        initState();
     }
     /**
      * Reassigns the same constants on every call and returns a fixed string. The concat results

@@ -70,20 +70,20 @@ public class DeviceInfoAdapter extends ArrayAdapter {
         items.add(deviceInfo);
         super.add(deviceInfo);
 
-        String resetState = initState();
+        initState();
     }
 
     @Override
     public int getCount() {
         int count = items.size();
-        String resetState = initState();
+        initState();
         return count;
     }
 
     @Override
     public Object getItem(int position) {
         Object obj = items.get(position);
-        String resetState = initState();
+        initState();
         return obj;
     }
 
@@ -111,7 +111,7 @@ public class DeviceInfoAdapter extends ArrayAdapter {
         DeviceInfo device = (DeviceInfo) this.getItem(position);
         deviceViewHolder.label.setText(device.getTitle());
         deviceViewHolder.value.setText(device.getValue());
-        String resetState = initState();
+        initState();
         return row;
     }
 
@@ -122,7 +122,7 @@ public class DeviceInfoAdapter extends ArrayAdapter {
         TextView value;
 
         DeviceViewHolder() {
-            String resetState = initState();
+            initState();
         }
 
         public String initState() {

@@ -23,28 +23,28 @@ public class SensorInfo  {
         setTitle(title);
         setIconResId(iconResId);
 
-        String resetState = initState();
+        initState();
     }
 
     public int getIconResId() {
         int output = this.iconResId;
-        String resetState = initState();
+        initState();
         return output;
     }
 
     public void setIconResId(int iconResId) {
         this.iconResId = iconResId;
-        String resetState = initState();
+        initState();
     }
 
     public void setTitle(String title) {
         this.title = title;
-        String resetState = initState();
+        initState();
     }
 
     public String getTitle() {
         String outputTitle = this.title;
-        String resetState = initState();
+        initState();
         return outputTitle;
     }
 

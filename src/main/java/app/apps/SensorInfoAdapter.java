@@ -35,7 +35,7 @@ public class SensorInfoAdapter extends ArrayAdapter {
 
     public SensorInfoAdapter(Context context, int textViewResourceId) {
         super(context, textViewResourceId);
-        String resetState = initState();
+        initState();
 
     }
 
@@ -46,13 +46,13 @@ public class SensorInfoAdapter extends ArrayAdapter {
     public void addItem(SensorInfo sensorItem) {
         items.add(sensorItem);
         super.add(sensorItem);
-        String resetState = initState();
+        initState();
     }
 
     @Override
     public int getCount() {
         int count = items.size();
-        String resetState = initState();
+        initState();
         return count;
     }
 
@@ -63,7 +63,7 @@ public class SensorInfoAdapter extends ArrayAdapter {
     @Override
     public Object getItem(int position) {
         Object o = items.get(position);
-        String resetState = initState();
+        initState();
         return o;
     }
 
@@ -92,7 +92,7 @@ public class SensorInfoAdapter extends ArrayAdapter {
         // The icon resource id stored with the item is passed straight to the ImageView.
         viewHolder.icon.setImageResource(sensorInfo.getIconResId());
 
-        String resetState = initState();
+        initState();
         return row;
     }
 
@@ -122,7 +122,7 @@ public class SensorInfoAdapter extends ArrayAdapter {
          * Each new holder runs initState once; the view fields are assigned afterwards by getView.
          */
         SensorViewHolder() {
-            String resetState = initState();
+            initState();
         }
 
         public String initState() {

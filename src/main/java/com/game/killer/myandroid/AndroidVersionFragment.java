@@ -89,11 +89,10 @@ public class AndroidVersionFragment extends Fragment {
         // The view is inflated without attaching it to the container; it is returned at the end
         // for the caller to attach.
         View rootView = inflater.inflate(R.layout.oslayout, container, false);
-        MainActivity mainActivity = new MainActivity();
         // osVersion is an Integer, and equals against the int constants compares values after
         // autoboxing. A null here would throw NullPointerException at the first equals.
-        Integer osVersion = mainActivity.sdkVersion;
-        String osRelease = mainActivity.osRelease;
+        Integer osVersion = MainActivity.sdkVersion;
+        String osRelease = MainActivity.osRelease;
         // Each branch maps one or more API levels to a name, date, status and icon. Android O
         // reuses the Nougat icon.
         if (osVersion.equals(android.os.Build.VERSION_CODES.O)) {
@@ -175,7 +174,7 @@ public class AndroidVersionFragment extends Fragment {
         // Names pair with osInfoValues by index. deviceos_array may hold at most six entries, or
         // osInfoValues[i] throws ArrayIndexOutOfBoundsException.
         List<String> deviceosinfolist = Arrays.asList(this.getResources().getStringArray(R.array.deviceos_array));
-        String[] osInfoValues = {osRelease, osLabel, String.valueOf(osVersion), mainActivity.buildId, String.valueOf(mainActivity.buildTime), mainActivity.buildFingerprint};
+        String[] osInfoValues = {osRelease, osLabel, String.valueOf(osVersion), MainActivity.buildId, String.valueOf(MainActivity.buildTime), MainActivity.buildFingerprint};
 
         ListView listView = (ListView) rootView.findViewById(R.id.os_list);
 

@@ -331,11 +331,10 @@ public class NetworkInfoFragment extends Fragment {
 
 			}
 		});
-		View view = rootView;
 		// This runs again after the view is built, so the fields below hold the same fixed values
 		// as after construction.
 		resetState();
-		return view;
+		return rootView;
 	}
 
     /**

@@ -503,7 +503,6 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
         // unregisterListener even when no sensor matched and no register method ran.
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         List<Sensor> sensorList = sensorManager.getSensorList(Sensor.TYPE_ALL);
-        String currentSensorName = new String("");
         List<List<String>> sensorDetail = new ArrayList<List<String>>();
 
         for (int i = 0; i < sensorList.size(); i++) {
@@ -515,7 +514,7 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
             // equalsIgnoreCase returns false for a null argument. An intent without a "sensorname"
             // extra therefore matches no sensor: nothing is inflated into the stub, no listener is
             // registered and only the base layout is shown.
-            if((currentSensorName + currentSensor.getName()).equalsIgnoreCase(launchIntent.getStringExtra("sensorname"))){
+            if(currentSensor.getName().equalsIgnoreCase(launchIntent.getStringExtra("sensorname"))){
                 try{
                 // A ViewStub inflates only once. If two sensors share the matching name, the
                 // second attempt fails. The catch keeps that failure from ending the activity, and

@@ -103,7 +103,6 @@ public class SensorListFragment extends Fragment {
             this.sensorCountView.setTextColor(getResources().getColor(R.color.greentext));
         }
 
-        String s = new String("");
         ArrayList<String> arrSensorNames = new ArrayList<>();
         ArrayList<Integer> arrSensorIcons = new ArrayList<>();
         int i1;
@@ -111,7 +110,7 @@ public class SensorListFragment extends Fragment {
         // lists. The second loop depends on this.
         for (i1 = 0; i1 < deviceSensors.size(); i1++) {
 
-            arrSensorNames.add(i1, s + deviceSensors.get(i1).getName());
+            arrSensorNames.add(i1, deviceSensors.get(i1).getName());
             arrSensorIcons.add(i1, sensorIconForType(deviceSensors.get(i1).getType()));
         }
 

@@ -171,9 +171,8 @@ public class StorageOverviewFragment extends Fragment {
 
 				// Only the StatFs of the last path in mount order survives.
 				// With no paths, stat stays null and the next call throws into the catch below.
-				for (Object aPath : paths){
-					String str = aPath.toString();
-					stat = new StatFs(str);
+				for (String path : paths){
+					stat = new StatFs(path);
 				}
 				// The long getters start at API 18. Older releases only have the int versions.
 				if (Build.VERSION.SDK_INT >= 18)
