@@ -88,7 +88,7 @@ public class CpuInfoFragment extends Fragment
      * returned, which is 0 on a fresh instance.
      */
     public long getTotalMemory() {
-        if (Build.VERSION.SDK_INT > 15) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
             ActivityManager activityManager = (ActivityManager) getActivity().getSystemService(Context.ACTIVITY_SERVICE);
             activityManager.getMemoryInfo(mi);
@@ -177,7 +177,7 @@ public class CpuInfoFragment extends Fragment
         Map<String, String> m = new HashMap<>();
         // "cpu_map" holds a JSON object of string values; if it is missing, an empty object is
         // parsed and every CPU entry below stays null.
-        SharedPreferences settings = getActivity().getApplicationContext().getSharedPreferences("CPUVariables", 0);
+        SharedPreferences settings = getActivity().getApplicationContext().getSharedPreferences("CPUVariables", Context.MODE_PRIVATE);
         if (settings != null) {
             org.json.JSONObject obj = null;
             try {

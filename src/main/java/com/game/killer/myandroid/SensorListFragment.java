@@ -178,7 +178,7 @@ public class SensorListFragment extends Fragment {
             case Sensor.TYPE_PRESSURE:
                 return R.drawable.sensor_pressure;
             case Sensor.TYPE_TEMPERATURE:
-            case 13:
+            case Sensor.TYPE_AMBIENT_TEMPERATURE:
                 return R.drawable.sensor_temperature;
             case Sensor.TYPE_PROXIMITY:
                 return R.drawable.sensor_proximity;
@@ -194,15 +194,15 @@ public class SensorListFragment extends Fragment {
                 return R.drawable.sensor_rotation;
             case Sensor.TYPE_GYROSCOPE_UNCALIBRATED:
                 return R.drawable.sensor_gyroscope;
-            case 17:
+            case Sensor.TYPE_SIGNIFICANT_MOTION:
                 return R.drawable.sensor_motion;
             case Sensor.TYPE_STEP_DETECTOR:
                 return R.drawable.sensor_stepdetector;
             case Sensor.TYPE_STEP_COUNTER:
                 return R.drawable.sensor_stepcounter;
-            case 20:
+            case Sensor.TYPE_GEOMAGNETIC_ROTATION_VECTOR:
                 return R.drawable.sensor_rotation;
-            case 21:
+            case Sensor.TYPE_HEART_RATE:
                 return R.drawable.sensor_heartsensor;
             default:
                 return R.drawable.ic_sensor;

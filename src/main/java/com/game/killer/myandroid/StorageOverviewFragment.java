@@ -175,7 +175,7 @@ public class StorageOverviewFragment extends Fragment {
 					stat = new StatFs(path);
 				}
 				// The long getters start at API 18. Older releases only have the int versions.
-				if (Build.VERSION.SDK_INT >= 18)
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2)
 				{
 					blockSize = stat.getBlockSizeLong();
 					blockCount = stat.getBlockCountLong();
