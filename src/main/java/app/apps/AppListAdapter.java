@@ -221,11 +221,11 @@ public class AppListAdapter  extends RecyclerView.Adapter {
         public AppViewHolder(View view) {
             super(view);
 
-            card = (CardView) view.findViewById(R.id.card_view);
-            label = (TextView) view.findViewById(R.id.app_label);
-            packageName = (TextView) view.findViewById(R.id.app_package);
-            icon = (ImageView) view.findViewById(R.id.iv_icon);
-            openButton = (ImageView) view.findViewById(R.id.openinapp);
+            card = view.findViewById(R.id.card_view);
+            label = view.findViewById(R.id.app_label);
+            packageName = view.findViewById(R.id.app_package);
+            icon = view.findViewById(R.id.iv_icon);
+            openButton = view.findViewById(R.id.openinapp);
             initState();
         }
 

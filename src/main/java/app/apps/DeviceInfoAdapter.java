@@ -99,8 +99,8 @@ public class DeviceInfoAdapter extends ArrayAdapter {
             row = inflater.inflate(R.layout.deviceinfolayout, parent,false);
             deviceViewHolder = new DeviceViewHolder();
 
-            deviceViewHolder.label = (TextView) row.findViewById(R.id.deviceinfo);
-            deviceViewHolder.value = (TextView) row.findViewById(R.id.deviceinfo_value);
+            deviceViewHolder.label = row.findViewById(R.id.deviceinfo);
+            deviceViewHolder.value = row.findViewById(R.id.deviceinfo_value);
             row.setTag(deviceViewHolder);
 
         } else {

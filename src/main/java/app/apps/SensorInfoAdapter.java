@@ -79,8 +79,8 @@ public class SensorInfoAdapter extends ArrayAdapter {
             row = inflater.inflate(R.layout.sensorinfolayout, parent, false);
             viewHolder = new SensorViewHolder();
 
-            viewHolder.title = (TextView) row.findViewById(R.id.sensorinfo);
-            viewHolder.icon = (ImageView) row.findViewById(R.id.sensor_title_image);
+            viewHolder.title = row.findViewById(R.id.sensorinfo);
+            viewHolder.icon = row.findViewById(R.id.sensor_title_image);
 
             row.setTag(viewHolder);
         } else {

@@ -194,12 +194,12 @@ public class SystemAppListAdapter extends RecyclerView.Adapter {
 			super(itemView);
             // These ids must exist in the custom_view layout. A missing id leaves its field null,
             // and binding then fails on that field.
-            cardView = (CardView) itemView
+            cardView = itemView
 					.findViewById(R.id.card_view);
-			labelView = (TextView) itemView.findViewById(R.id.app_label);
-			packageView = (TextView) itemView.findViewById(R.id.app_package);
-			iconView = (ImageView) itemView.findViewById(R.id.iv_icon);
-			launchButton = (ImageView) itemView.findViewById(R.id.openinapp);
+			labelView = itemView.findViewById(R.id.app_label);
+			packageView = itemView.findViewById(R.id.app_package);
+			iconView = itemView.findViewById(R.id.iv_icon);
+			launchButton = itemView.findViewById(R.id.openinapp);
 			this.initState();
         }
 

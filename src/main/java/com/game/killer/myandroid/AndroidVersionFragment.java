@@ -153,11 +153,11 @@ public class AndroidVersionFragment extends Fragment {
         osSummaryText = this.osLabel + " " + osRelease;
         // osLabelView is reassigned to three TextViews in turn. It ends on os_status, which the
         // colour step below relies on.
-        this.osLabelView = (TextView) rootView.findViewById(R.id.os_label);
+        this.osLabelView = rootView.findViewById(R.id.os_label);
         this.osLabelView.setText(osSummaryText);
-        this.osLabelView = (TextView) rootView.findViewById(R.id.os_releasedate);
+        this.osLabelView = rootView.findViewById(R.id.os_releasedate);
         this.osLabelView.setText(this.osReleaseDate);
-        this.osLabelView = (TextView) rootView.findViewById(R.id.os_status);
+        this.osLabelView = rootView.findViewById(R.id.os_status);
         this.osLabelView.setText(this.osStatus);
         // Green for supported or update-only, red for everything else. The match ignores case and
         // uses the same texts assigned in the branches.
@@ -167,7 +167,7 @@ public class AndroidVersionFragment extends Fragment {
             this.osLabelView.setTextColor(Color.parseColor("#ff3300"));
         }
 
-        this.osIconView = (ImageView) rootView.findViewById(R.id.iv_osicon);
+        this.osIconView = rootView.findViewById(R.id.iv_osicon);
         // Every branch sets osIcon, so it is never null here.
         this.osIconView.setBackgroundResource(this.osIcon);
 
@@ -176,7 +176,7 @@ public class AndroidVersionFragment extends Fragment {
         List<String> deviceosinfolist = Arrays.asList(this.getResources().getStringArray(R.array.deviceos_array));
         String[] osInfoValues = {osRelease, osLabel, String.valueOf(osVersion), MainActivity.buildId, String.valueOf(MainActivity.buildTime), MainActivity.buildFingerprint};
 
-        ListView listView = (ListView) rootView.findViewById(R.id.os_list);
+        ListView listView = rootView.findViewById(R.id.os_list);
 
         DeviceInfoAdapter devInfoAdapter = new DeviceInfoAdapter(this.getActivity().getApplicationContext(), R.layout.deviceinfolayout);
         listView.setAdapter(devInfoAdapter);
@@ -241,7 +241,7 @@ public class AndroidVersionFragment extends Fragment {
 
         // Tapping the card opens a dialog titled with osSummaryText, the same text shown in
         // os_label.
-        CardView cardView = (CardView) rootView.findViewById(R.id.card_view);
+        CardView cardView = rootView.findViewById(R.id.card_view);
         cardView.setOnClickListener(new View.OnClickListener() {
 
             {

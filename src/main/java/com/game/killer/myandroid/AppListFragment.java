@@ -70,9 +70,9 @@ public class AppListFragment extends Fragment
 
         View view = inflater.inflate(R.layout.applayout, container, false);
         context = view.getContext();
-        rootLayout = (RelativeLayout) view.findViewById(R.id.rl);
+        rootLayout = view.findViewById(R.id.rl);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        recyclerView = view.findViewById(R.id.recycler_view);
 
         // A LinearLayoutManager lays the rows out in a single vertical column.
         layoutManager = new LinearLayoutManager(getActivity());

@@ -340,17 +340,17 @@ public class BatteryFragment extends Fragment {
         // Must stay before the findViewById calls only as long as the first broadcast is delivered
         // asynchronously. If updateViews ran here, every view field would still be null.
         registerBatteryReceiver();
-        batteryTitleView = (TextView) rootView.findViewById(R.id.battery_title);
-        healthView = (TextView) rootView.findViewById(R.id.battery_health_value);
-        levelInfoView = (TextView) rootView.findViewById(R.id.batteryinfo_value);
-        batteryTypeView = (TextView) rootView.findViewById(R.id.textView2);
-        powerSourceView = (TextView) rootView.findViewById(R.id.battery_power_source_value);
-        temperatureView = (TextView) rootView.findViewById(R.id.battery_temperature_value);
-        voltageView = (TextView) rootView.findViewById(R.id.battery_voltage_value);
-        statusView = (TextView) rootView.findViewById(R.id.battery_status_value);
-        percentageView = (TextView) rootView.findViewById(R.id.battery_percentage_status);
+        batteryTitleView = rootView.findViewById(R.id.battery_title);
+        healthView = rootView.findViewById(R.id.battery_health_value);
+        levelInfoView = rootView.findViewById(R.id.batteryinfo_value);
+        batteryTypeView = rootView.findViewById(R.id.textView2);
+        powerSourceView = rootView.findViewById(R.id.battery_power_source_value);
+        temperatureView = rootView.findViewById(R.id.battery_temperature_value);
+        voltageView = rootView.findViewById(R.id.battery_voltage_value);
+        statusView = rootView.findViewById(R.id.battery_status_value);
+        percentageView = rootView.findViewById(R.id.battery_percentage_status);
         // Declared final because the progress thread and its posted runnables capture it.
-        final ProgressBar progressBar = (ProgressBar) rootView.findViewById(R.id.pb);
+        final ProgressBar progressBar = rootView.findViewById(R.id.pb);
         // Restarts the animation from zero each time the view is created.
         loadProgress = 0;
 
@@ -498,7 +498,7 @@ public class BatteryFragment extends Fragment {
         }).start();
 
         // Tapping the card shows a fixed "Battery Overview" dialog with the general help text.
-        CardView cardView = (CardView) rootView.findViewById(R.id.card_view);
+        CardView cardView = rootView.findViewById(R.id.card_view);
         cardView.setOnClickListener(new View.OnClickListener() {
             {
                 setUpCardClick();
@@ -540,10 +540,10 @@ public class BatteryFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // tv is reused: first the label view, then the value view.
-                TextView tv = (TextView) rootView.findViewById(R.id.batteryinfo);
+                TextView tv = rootView.findViewById(R.id.batteryinfo);
 
                 String batteryText = tv.getText().toString();
-                tv = (TextView) rootView.findViewById(R.id.batteryinfo_value);
+                tv = rootView.findViewById(R.id.batteryinfo_value);
                 String batteryValue = tv.getText().toString();
                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
                 builder.setTitle(batteryText + ": " + batteryValue);
@@ -607,9 +607,9 @@ public class BatteryFragment extends Fragment {
 
             @Override
             public void onClick(View v) {
-                TextView tv = (TextView) rootView.findViewById(R.id.textView);
+                TextView tv = rootView.findViewById(R.id.textView);
                 String batteryText = tv.getText().toString();
-                tv = (TextView) rootView.findViewById(R.id.textView2);
+                tv = rootView.findViewById(R.id.textView2);
                 String batteryValue = tv.getText().toString();
                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
                 builder.setTitle(batteryText + ": " + batteryValue);
@@ -692,9 +692,9 @@ public class BatteryFragment extends Fragment {
 
             @Override
             public void onClick(View v) {
-                TextView tv = (TextView) rootView.findViewById(R.id.battery_power_source);
+                TextView tv = rootView.findViewById(R.id.battery_power_source);
                 String batteryText = tv.getText().toString();
-                tv = (TextView) rootView.findViewById(R.id.battery_power_source_value);
+                tv = rootView.findViewById(R.id.battery_power_source_value);
                 String batteryValue = tv.getText().toString();
                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
                 builder.setTitle(batteryText + ": " + batteryValue);
@@ -772,9 +772,9 @@ public class BatteryFragment extends Fragment {
 
             @Override
             public void onClick(View v) {
-                TextView tv = (TextView) rootView.findViewById(R.id.battery_temperature);
+                TextView tv = rootView.findViewById(R.id.battery_temperature);
                 String batteryText = tv.getText().toString();
-                tv = (TextView) rootView.findViewById(R.id.battery_temperature_value);
+                tv = rootView.findViewById(R.id.battery_temperature_value);
                 String batteryValue = tv.getText().toString();
                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
                 builder.setTitle(batteryText + ": " + batteryValue);
@@ -812,9 +812,9 @@ public class BatteryFragment extends Fragment {
 
             @Override
             public void onClick(View v) {
-                TextView tv = (TextView) rootView.findViewById(R.id.battery_voltage);
+                TextView tv = rootView.findViewById(R.id.battery_voltage);
                 String batteryText = tv.getText().toString();
-                tv = (TextView) rootView.findViewById(R.id.battery_voltage_value);
+                tv = rootView.findViewById(R.id.battery_voltage_value);
                 String batteryValue = tv.getText().toString();
                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
                 builder.setTitle(batteryText + ": " + batteryValue);
@@ -894,9 +894,9 @@ public class BatteryFragment extends Fragment {
 
             @Override
             public void onClick(View v) {
-                TextView tv = (TextView) rootView.findViewById(R.id.battery_status);
+                TextView tv = rootView.findViewById(R.id.battery_status);
                 String batteryText = tv.getText().toString();
-                tv = (TextView) rootView.findViewById(R.id.battery_status_value);
+                tv = rootView.findViewById(R.id.battery_status_value);
                 String batteryValue = tv.getText().toString();
                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
                 builder.setTitle(batteryText + ": " + batteryValue);

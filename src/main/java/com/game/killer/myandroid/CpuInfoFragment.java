@@ -148,16 +148,16 @@ public class CpuInfoFragment extends Fragment
         else {
             usedText = String.valueOf(usedMemory) + " MB";}
 
-        valueText = (TextView) view.findViewById(R.id.memory_used_value);
+        valueText = view.findViewById(R.id.memory_used_value);
         valueText.setText(usedText);
 
-        valueText = (TextView) view.findViewById(R.id.freemb_value);
+        valueText = view.findViewById(R.id.freemb_value);
         valueText.setText(availText);
 
-        valueText = (TextView) view.findViewById(R.id.total_value);
+        valueText = view.findViewById(R.id.total_value);
         valueText.setText(totalText);
 
-        PieView pieView = (PieView) view.findViewById(R.id.pieView);
+        PieView pieView = view.findViewById(R.id.pieView);
 
         // usedMemory is cast to float first, otherwise 1500 / 3000 would be integer division and
         // give 0; with total at 0, the result is NaN or Infinity rather than an exception.
@@ -222,7 +222,7 @@ public class CpuInfoFragment extends Fragment
         String[] descp = { m.get("CPU_NAME"), m.get("CPU_CORE"),ramText,totalText,m.get("ABI")
                 , m.get("CPU_VARIANT"), serial, m.get("CPU_IMPLEMENTER"),
                 m.get("CPU_PART"), m.get("CPU_REVISION"),m.get("HARDWARE"), m.get("FEATURES")};
-        ListView listView = (ListView) view.findViewById(R.id.cpu_list);
+        ListView listView = view.findViewById(R.id.cpu_list);
 
         DeviceInfoAdapter adapter = new DeviceInfoAdapter(getActivity().
                 getApplicationContext(), R.layout.deviceinfolayout);
@@ -315,7 +315,7 @@ public class CpuInfoFragment extends Fragment
             }
         });
 
-        CardView card_view = (CardView) view.findViewById(R.id.card_view);
+        CardView card_view = view.findViewById(R.id.card_view);
         card_view.setOnClickListener(new View.OnClickListener() {
             private int subtitleSize;
             private int titleSize;

@@ -74,7 +74,7 @@ public class DeviceInfoFragment extends Fragment
                 Build.BOOTLOADER, Build.USER, Build.HOST
         };
 
-        ListView listView = (ListView) view.findViewById(R.id.device_list);
+        ListView listView = view.findViewById(R.id.device_list);
 
         DeviceInfoAdapter adapter = new DeviceInfoAdapter(getActivity().getApplicationContext(), R.layout.deviceinfolayout);
         listView.setAdapter(adapter);

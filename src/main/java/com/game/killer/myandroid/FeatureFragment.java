@@ -189,7 +189,7 @@ public class FeatureFragment extends Fragment
                 cdma, gsm, fingerprint, appWidgets, sip, sipVoip
         };
 
-        ListView listView = (ListView) view.findViewById(R.id.device_list);
+        ListView listView = view.findViewById(R.id.device_list);
 
         DeviceInfoAdapter adapter = new DeviceInfoAdapter(getActivity().
                 getApplicationContext(), R.layout.deviceinfolayout);

@@ -151,13 +151,13 @@ public class NetworkInfoFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.networklayout, container, false);
-		connectionStateView = (TextView) rootView.findViewById(R.id.batteryinfo_value);
-		dataTypeView = (TextView) rootView.findViewById(R.id.textView2);
-		networkGenView = (TextView) rootView.findViewById(R.id.battery_power_source_value);
-		ipView = (TextView) rootView.findViewById(R.id.battery_temperature_value);
-		macView = (TextView) rootView.findViewById(R.id.battery_voltage_value);
-		ssidView = (TextView) rootView.findViewById(R.id.battery_status_value);
-		linkSpeedView = (TextView) rootView.findViewById(R.id.network_linkspeed_value);
+		connectionStateView = rootView.findViewById(R.id.batteryinfo_value);
+		dataTypeView = rootView.findViewById(R.id.textView2);
+		networkGenView = rootView.findViewById(R.id.battery_power_source_value);
+		ipView = rootView.findViewById(R.id.battery_temperature_value);
+		macView = rootView.findViewById(R.id.battery_voltage_value);
+		ssidView = rootView.findViewById(R.id.battery_status_value);
+		linkSpeedView = rootView.findViewById(R.id.network_linkspeed_value);
 
 		// The layout ids that carry battery names hold network values here: batteryinfo_value
 		// holds the connection state, battery_power_source_value the generation,
@@ -165,7 +165,7 @@ public class NetworkInfoFragment extends Fragment {
 		// battery_status_value the SSID.
 		String netinfo = describeNetwork(getContext());
 		if (netinfo.equalsIgnoreCase("Not Connected")) {
-			connectionStateView = (TextView) rootView.findViewById(R.id.batteryinfo_value);
+			connectionStateView = rootView.findViewById(R.id.batteryinfo_value);
 			connectionStateView.setText("Not Connected");
 		} else {
 			String[] fields = netinfo.split(",");
@@ -192,7 +192,7 @@ public class NetworkInfoFragment extends Fragment {
 				map.put("MAC Address", wifiInfo.getBSSID());
 				// There is no space before the unit, so 72 is shown as "72Mbps".
 				map.put("LinkSpeed", wifiInfo.getLinkSpeed() + "Mbps");
-				RelativeLayout wifiLayer = (RelativeLayout) rootView.findViewById(R.id.network_layer);
+				RelativeLayout wifiLayer = rootView.findViewById(R.id.network_layer);
 				wifiLayer.setVisibility(View.VISIBLE);
 				ipView.setText(map.get("IP Address"));
 				macView.setText(map.get("MAC Address"));
@@ -210,9 +210,9 @@ public class NetworkInfoFragment extends Fragment {
 			public void onClick(View v) {
 
 				// The label comes from the layout as it stands and is never set by this class.
-				TextView connectionTextView = (TextView) rootView.findViewById(R.id.batteryinfo);
+				TextView connectionTextView = rootView.findViewById(R.id.batteryinfo);
 				String connection = connectionTextView.getText().toString();
-				TextView connectionValueTextView = (TextView) rootView.findViewById(R.id.batteryinfo_value);
+				TextView connectionValueTextView = rootView.findViewById(R.id.batteryinfo_value);
 				String connectionValue = connectionValueTextView.getText().toString();
 
 				AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
@@ -228,9 +228,9 @@ public class NetworkInfoFragment extends Fragment {
 			@Override
 			public void onClick(View v) {
 
-				TextView dataTypeTextView = (TextView) rootView.findViewById(R.id.textView);
+				TextView dataTypeTextView = rootView.findViewById(R.id.textView);
 				String dataType = dataTypeTextView.getText().toString();
-				TextView dataTypeValueTextView = (TextView) rootView.findViewById(R.id.textView2);
+				TextView dataTypeValueTextView = rootView.findViewById(R.id.textView2);
 				String dataTypeValue = dataTypeValueTextView.getText().toString();
 
 				AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
@@ -246,9 +246,9 @@ public class NetworkInfoFragment extends Fragment {
 			@Override
 			public void onClick(View v) {
 
-				TextView networkGenTextView = (TextView) rootView.findViewById(R.id.battery_power_source);
+				TextView networkGenTextView = rootView.findViewById(R.id.battery_power_source);
 				String networkGen = networkGenTextView.getText().toString();
-				TextView networkGenValueTextView = (TextView) rootView.findViewById(R.id.battery_power_source_value);
+				TextView networkGenValueTextView = rootView.findViewById(R.id.battery_power_source_value);
 				String networkGenValue = networkGenValueTextView.getText().toString();
 
 				AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
@@ -264,9 +264,9 @@ public class NetworkInfoFragment extends Fragment {
 			@Override
 			public void onClick(View v) {
 
-				TextView ipTextView = (TextView) rootView.findViewById(R.id.battery_temperature);
+				TextView ipTextView = rootView.findViewById(R.id.battery_temperature);
 				String ip = ipTextView.getText().toString();
-				TextView ipValueTextView = (TextView) rootView.findViewById(R.id.battery_temperature_value);
+				TextView ipValueTextView = rootView.findViewById(R.id.battery_temperature_value);
 				String ipValue = ipValueTextView.getText().toString();
 
 				AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
@@ -282,9 +282,9 @@ public class NetworkInfoFragment extends Fragment {
 			@Override
 			public void onClick(View v) {
 
-				TextView macTextView = (TextView) rootView.findViewById(R.id.battery_voltage);
+				TextView macTextView = rootView.findViewById(R.id.battery_voltage);
 				String mac = macTextView.getText().toString();
-				TextView macValueTextView = (TextView) rootView.findViewById(R.id.battery_voltage_value);
+				TextView macValueTextView = rootView.findViewById(R.id.battery_voltage_value);
 				String macValue = macValueTextView.getText().toString();
 
 				AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
@@ -300,9 +300,9 @@ public class NetworkInfoFragment extends Fragment {
 			@Override
 			public void onClick(View v) {
 
-				TextView ssidTextView = (TextView) rootView.findViewById(R.id.battery_status);
+				TextView ssidTextView = rootView.findViewById(R.id.battery_status);
 				String ssid = ssidTextView.getText().toString();
-				TextView ssidValueTextView = (TextView) rootView.findViewById(R.id.battery_status_value);
+				TextView ssidValueTextView = rootView.findViewById(R.id.battery_status_value);
 				String ssidValue = ssidValueTextView.getText().toString();
 
 				AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
@@ -318,9 +318,9 @@ public class NetworkInfoFragment extends Fragment {
 			@Override
 			public void onClick(View v) {
 
-				TextView linkSpeedTextView = (TextView) rootView.findViewById(R.id.network_linkspeed);
+				TextView linkSpeedTextView = rootView.findViewById(R.id.network_linkspeed);
 				String linkSpeed = linkSpeedTextView.getText().toString();
-				TextView linkSpeedValueTextView = (TextView) rootView.findViewById(R.id.network_linkspeed_value);
+				TextView linkSpeedValueTextView = rootView.findViewById(R.id.network_linkspeed_value);
 				String linkSpeedValue = linkSpeedValueTextView.getText().toString();
 
 				AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);

@@ -84,7 +84,7 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
      * sensor_detail_toolbar, no action bar is installed and no title is set.
      */
     private void initToolbar(){
-        Toolbar toolbar = (Toolbar) findViewById(R.id.sensor_detail_toolbar);
+        Toolbar toolbar = findViewById(R.id.sensor_detail_toolbar);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
             // getSupportActionBar is non-null here because setSupportActionBar has just installed
@@ -148,15 +148,15 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
             case Sensor.TYPE_ACCELEROMETER:
                 layoutStub.setLayoutResource(R.layout.sensor_accelerometer_layout);
                 layoutView = layoutStub.inflate();
-                resolutionView = (TextView) findViewById(R.id.sensor_resolution_value);
+                resolutionView = findViewById(R.id.sensor_resolution_value);
                 // The float is joined to the unit through Float.toString, so a resolution of
                 // 0.0012 shows as "0.0012 m/s²" while 0.0001 shows as "1.0E-4 m/s²".
                 resolutionView.setText(String.valueOf(currentSensor.getResolution()+" m/s²"));
-                powerView = (TextView) findViewById(R.id.sensor_power_value);
+                powerView = findViewById(R.id.sensor_power_value);
                 powerView.setText(String.valueOf(currentSensor.getPower()+ " mA"));
-                maxRangeView = (TextView) findViewById(R.id.sensor_maximum_range_value);
+                maxRangeView = findViewById(R.id.sensor_maximum_range_value);
                 maxRangeView.setText(String.valueOf(currentSensor.getMaximumRange()+" m/s²"));
-                iconView = (ImageView) findViewById(R.id.sensor_image);
+                iconView = findViewById(R.id.sensor_image);
                 iconView.setImageResource(R.drawable.sensor_accelerometer);
                 registerAccelerometer();
                 imageResource = R.drawable.sensor_accelerometer;
@@ -169,15 +169,15 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
             case Sensor.TYPE_AMBIENT_TEMPERATURE:
                 layoutStub.setLayoutResource(R.layout.sensor_accelerometer_layout);
                 layoutView = layoutStub.inflate();
-                resolutionView = (TextView) findViewById(R.id.sensor_resolution_value);
+                resolutionView = findViewById(R.id.sensor_resolution_value);
                 // Temperature, heart rate, the rotation vectors and the step sensors show
                 // resolution and range as bare numbers, with no unit appended.
                 resolutionView.setText(String.valueOf(currentSensor.getResolution()));
-                powerView = (TextView) findViewById(R.id.sensor_power_value);
+                powerView = findViewById(R.id.sensor_power_value);
                 powerView.setText(String.valueOf(currentSensor.getPower()+ " mA"));
-                maxRangeView = (TextView) findViewById(R.id.sensor_maximum_range_value);
+                maxRangeView = findViewById(R.id.sensor_maximum_range_value);
                 maxRangeView.setText(String.valueOf(currentSensor.getMaximumRange()));
-                iconView = (ImageView) findViewById(R.id.sensor_image);
+                iconView = findViewById(R.id.sensor_image);
                 iconView.setImageResource(R.drawable.sensor_temperature);
                 registerAmbientTemperature();
                 imageResource = R.drawable.sensor_temperature;
@@ -186,13 +186,13 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
             case Sensor.TYPE_GRAVITY:
                 layoutStub.setLayoutResource(R.layout.sensor_accelerometer_layout);
                 layoutView = layoutStub.inflate();
-                resolutionView = (TextView) findViewById(R.id.sensor_resolution_value);
+                resolutionView = findViewById(R.id.sensor_resolution_value);
                 resolutionView.setText(String.valueOf(currentSensor.getResolution()+" m/s²"));
-                powerView = (TextView) findViewById(R.id.sensor_power_value);
+                powerView = findViewById(R.id.sensor_power_value);
                 powerView.setText(currentSensor.getPower()+ " mA");
-                maxRangeView = (TextView) findViewById(R.id.sensor_maximum_range_value);
+                maxRangeView = findViewById(R.id.sensor_maximum_range_value);
                 maxRangeView.setText(String.valueOf(currentSensor.getMaximumRange()+" m/s²"));
-                iconView = (ImageView) findViewById(R.id.sensor_image);
+                iconView = findViewById(R.id.sensor_image);
                 iconView.setImageResource(R.drawable.sensor_gravity);
                 registerGravity();
                 imageResource = R.drawable.sensor_gravity;
@@ -201,13 +201,13 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
             case Sensor.TYPE_GYROSCOPE:
                 layoutStub.setLayoutResource(R.layout.sensor_accelerometer_layout);
                 layoutView = layoutStub.inflate();
-                resolutionView = (TextView) findViewById(R.id.sensor_resolution_value);
+                resolutionView = findViewById(R.id.sensor_resolution_value);
                 resolutionView.setText(String.valueOf(currentSensor.getResolution()+ " rad/s"));
-                powerView = (TextView) findViewById(R.id.sensor_power_value);
+                powerView = findViewById(R.id.sensor_power_value);
                 powerView.setText(String.valueOf(currentSensor.getPower()+ " mA"));
-                maxRangeView = (TextView) findViewById(R.id.sensor_maximum_range_value);
+                maxRangeView = findViewById(R.id.sensor_maximum_range_value);
                 maxRangeView.setText(String.valueOf(currentSensor.getMaximumRange()+" rad/s"));
-                iconView = (ImageView) findViewById(R.id.sensor_image);
+                iconView = findViewById(R.id.sensor_image);
                 iconView.setImageResource(R.drawable.sensor_gyroscope);
                 registerGyroscope();
                 imageResource = R.drawable.sensor_gyroscope;
@@ -216,13 +216,13 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
             case Sensor.TYPE_GYROSCOPE_UNCALIBRATED:
                 layoutStub.setLayoutResource(R.layout.sensor_accelerometer_layout);
                 layoutView = layoutStub.inflate();
-                resolutionView = (TextView) findViewById(R.id.sensor_resolution_value);
+                resolutionView = findViewById(R.id.sensor_resolution_value);
                 resolutionView.setText(String.valueOf(currentSensor.getResolution()+" rad/s"));
-                powerView = (TextView) findViewById(R.id.sensor_power_value);
+                powerView = findViewById(R.id.sensor_power_value);
                 powerView.setText(String.valueOf(currentSensor.getPower()+ " mA"));
-                maxRangeView = (TextView) findViewById(R.id.sensor_maximum_range_value);
+                maxRangeView = findViewById(R.id.sensor_maximum_range_value);
                 maxRangeView.setText(String.valueOf(currentSensor.getMaximumRange()+" rad/s"));
-                iconView = (ImageView) findViewById(R.id.sensor_image);
+                iconView = findViewById(R.id.sensor_image);
                 iconView.setImageResource(R.drawable.sensor_gyroscope);
                 registerGyroscopeUncalibrated();
                 imageResource = R.drawable.sensor_gyroscope;
@@ -231,13 +231,13 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
             case Sensor.TYPE_HEART_RATE:
                 layoutStub.setLayoutResource(R.layout.sensor_accelerometer_layout);
                 layoutView = layoutStub.inflate();
-                resolutionView = (TextView) findViewById(R.id.sensor_resolution_value);
+                resolutionView = findViewById(R.id.sensor_resolution_value);
                 resolutionView.setText(String.valueOf(currentSensor.getResolution()));
-                powerView = (TextView) findViewById(R.id.sensor_power_value);
+                powerView = findViewById(R.id.sensor_power_value);
                 powerView.setText(String.valueOf(currentSensor.getPower()+ " mA"));
-                maxRangeView = (TextView) findViewById(R.id.sensor_maximum_range_value);
+                maxRangeView = findViewById(R.id.sensor_maximum_range_value);
                 maxRangeView.setText(String.valueOf(currentSensor.getMaximumRange()));
-                iconView = (ImageView) findViewById(R.id.sensor_image);
+                iconView = findViewById(R.id.sensor_image);
                 iconView.setImageResource(R.drawable.sensor_heartsensor);
                 registerHeartRate();
                 imageResource = R.drawable.sensor_heartsensor;
@@ -246,13 +246,13 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
             case Sensor.TYPE_LIGHT:
                 layoutStub.setLayoutResource(R.layout.sensor_accelerometer_layout);
                 layoutView = layoutStub.inflate();
-                resolutionView = (TextView) findViewById(R.id.sensor_resolution_value);
+                resolutionView = findViewById(R.id.sensor_resolution_value);
                 resolutionView.setText(String.valueOf(currentSensor.getResolution()+" lx"));
-                powerView = (TextView) findViewById(R.id.sensor_power_value);
+                powerView = findViewById(R.id.sensor_power_value);
                 powerView.setText(String.valueOf(currentSensor.getPower()+ " mA"));
-                maxRangeView = (TextView) findViewById(R.id.sensor_maximum_range_value);
+                maxRangeView = findViewById(R.id.sensor_maximum_range_value);
                 maxRangeView.setText(String.valueOf(currentSensor.getMaximumRange()+" lx"));
-                iconView = (ImageView) findViewById(R.id.sensor_image);
+                iconView = findViewById(R.id.sensor_image);
                 iconView.setImageResource(R.drawable.sensor_light);
                 registerLight();
                 imageResource = R.drawable.sensor_light;
@@ -261,13 +261,13 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
             case Sensor.TYPE_LINEAR_ACCELERATION:
                 layoutStub.setLayoutResource(R.layout.sensor_accelerometer_layout);
                 layoutView = layoutStub.inflate();
-                resolutionView = (TextView) findViewById(R.id.sensor_resolution_value);
+                resolutionView = findViewById(R.id.sensor_resolution_value);
                 resolutionView.setText(String.valueOf(currentSensor.getResolution()+ " m/s²"));
-                powerView = (TextView) findViewById(R.id.sensor_power_value);
+                powerView = findViewById(R.id.sensor_power_value);
                 powerView.setText(String.valueOf(currentSensor.getPower()+ " mA"));
-                maxRangeView = (TextView) findViewById(R.id.sensor_maximum_range_value);
+                maxRangeView = findViewById(R.id.sensor_maximum_range_value);
                 maxRangeView.setText(String.valueOf(currentSensor.getMaximumRange()+" m/s²"));
-                iconView = (ImageView) findViewById(R.id.sensor_image);
+                iconView = findViewById(R.id.sensor_image);
                 iconView.setImageResource(R.drawable.sensor_accelerometer);
                 registerLinearAcceleration();
                 imageResource = R.drawable.sensor_accelerometer;
@@ -276,13 +276,13 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
             case Sensor.TYPE_MAGNETIC_FIELD:
                 layoutStub.setLayoutResource(R.layout.sensor_accelerometer_layout);
                 layoutView = layoutStub.inflate();
-                resolutionView = (TextView) findViewById(R.id.sensor_resolution_value);
+                resolutionView = findViewById(R.id.sensor_resolution_value);
                 resolutionView.setText(String.valueOf(currentSensor.getResolution()+ " μT"));
-                powerView = (TextView) findViewById(R.id.sensor_power_value);
+                powerView = findViewById(R.id.sensor_power_value);
                 powerView.setText(String.valueOf(currentSensor.getPower()+ " mA"));
-                maxRangeView = (TextView) findViewById(R.id.sensor_maximum_range_value);
+                maxRangeView = findViewById(R.id.sensor_maximum_range_value);
                 maxRangeView.setText(String.valueOf(currentSensor.getMaximumRange()+" μT"));
-                iconView = (ImageView) findViewById(R.id.sensor_image);
+                iconView = findViewById(R.id.sensor_image);
                 iconView.setImageResource(R.drawable.sensor_magnet);
                 registerMagnetometer();
                 imageResource = R.drawable.sensor_magnet;
@@ -291,13 +291,13 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
             case Sensor.TYPE_MAGNETIC_FIELD_UNCALIBRATED:
                 layoutStub.setLayoutResource(R.layout.sensor_accelerometer_layout);
                 layoutView = layoutStub.inflate();
-                resolutionView = (TextView) findViewById(R.id.sensor_resolution_value);
+                resolutionView = findViewById(R.id.sensor_resolution_value);
                 resolutionView.setText(String.valueOf(currentSensor.getResolution()+ " μT"));
-                powerView = (TextView) findViewById(R.id.sensor_power_value);
+                powerView = findViewById(R.id.sensor_power_value);
                 powerView.setText(String.valueOf(currentSensor.getPower()+ " mA"));
-                maxRangeView = (TextView) findViewById(R.id.sensor_maximum_range_value);
+                maxRangeView = findViewById(R.id.sensor_maximum_range_value);
                 maxRangeView.setText(String.valueOf(currentSensor.getMaximumRange()+ " μT"));
-                iconView = (ImageView) findViewById(R.id.sensor_image);
+                iconView = findViewById(R.id.sensor_image);
                 iconView.setImageResource(R.drawable.sensor_magnetic_uncalibrated);
                 registerMagneticUncalibrated();
                 imageResource = R.drawable.sensor_magnetic_uncalibrated;
@@ -306,13 +306,13 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
             case Sensor.TYPE_ORIENTATION:
                 layoutStub.setLayoutResource(R.layout.sensor_accelerometer_layout);
                 layoutView = layoutStub.inflate();
-                resolutionView = (TextView) findViewById(R.id.sensor_resolution_value);
+                resolutionView = findViewById(R.id.sensor_resolution_value);
                 resolutionView.setText(String.valueOf(currentSensor.getResolution()+ " °"));
-                powerView = (TextView) findViewById(R.id.sensor_power_value);
+                powerView = findViewById(R.id.sensor_power_value);
                 powerView.setText(String.valueOf(currentSensor.getPower() +" mA"));
-                maxRangeView = (TextView) findViewById(R.id.sensor_maximum_range_value);
+                maxRangeView = findViewById(R.id.sensor_maximum_range_value);
                 maxRangeView.setText(String.valueOf(currentSensor.getMaximumRange()+" °"));
-                iconView = (ImageView) findViewById(R.id.sensor_image);
+                iconView = findViewById(R.id.sensor_image);
                 iconView.setImageResource(R.drawable.sensor_orientation);
                 registerOrientation();
                 imageResource = R.drawable.sensor_orientation;
@@ -321,13 +321,13 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
             case Sensor.TYPE_PRESSURE:
                 layoutStub.setLayoutResource(R.layout.sensor_accelerometer_layout);
                 layoutView = layoutStub.inflate();
-                resolutionView = (TextView) findViewById(R.id.sensor_resolution_value);
+                resolutionView = findViewById(R.id.sensor_resolution_value);
                 resolutionView.setText(String.valueOf(currentSensor.getResolution()+ " hPa"));
-                powerView = (TextView) findViewById(R.id.sensor_power_value);
+                powerView = findViewById(R.id.sensor_power_value);
                 powerView.setText(String.valueOf(currentSensor.getPower()+ " mA"));
-                maxRangeView = (TextView) findViewById(R.id.sensor_maximum_range_value);
+                maxRangeView = findViewById(R.id.sensor_maximum_range_value);
                 maxRangeView.setText(String.valueOf(currentSensor.getMaximumRange()+" hPa"));
-                iconView = (ImageView) findViewById(R.id.sensor_image);
+                iconView = findViewById(R.id.sensor_image);
                 iconView.setImageResource(R.drawable.sensor_pressure);
                 registerPressure();
                 imageResource = R.drawable.sensor_pressure;
@@ -337,13 +337,13 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
             case Sensor.TYPE_PROXIMITY:
                 layoutStub.setLayoutResource(R.layout.sensor_accelerometer_layout);
                 layoutView = layoutStub.inflate();
-                resolutionView = (TextView) findViewById(R.id.sensor_resolution_value);
+                resolutionView = findViewById(R.id.sensor_resolution_value);
                 resolutionView.setText(String.valueOf(currentSensor.getResolution()+" cm"));
-                powerView = (TextView) findViewById(R.id.sensor_power_value);
+                powerView = findViewById(R.id.sensor_power_value);
                 powerView.setText(currentSensor.getPower()+ " mA");
-                maxRangeView = (TextView) findViewById(R.id.sensor_maximum_range_value);
+                maxRangeView = findViewById(R.id.sensor_maximum_range_value);
                 maxRangeView.setText(String.valueOf(currentSensor.getMaximumRange()+" cm"));
-                iconView = (ImageView) findViewById(R.id.sensor_image);
+                iconView = findViewById(R.id.sensor_image);
                 iconView.setImageResource(R.drawable.sensor_proximity);
                 registerProximity();
                 imageResource = R.drawable.sensor_proximity;
@@ -352,13 +352,13 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
             case Sensor.TYPE_RELATIVE_HUMIDITY:
                 layoutStub.setLayoutResource(R.layout.sensor_accelerometer_layout);
                 layoutView = layoutStub.inflate();
-                resolutionView = (TextView) findViewById(R.id.sensor_resolution_value);
+                resolutionView = findViewById(R.id.sensor_resolution_value);
                 resolutionView.setText(String.valueOf(currentSensor.getResolution()+ " %"));
-                powerView = (TextView) findViewById(R.id.sensor_power_value);
+                powerView = findViewById(R.id.sensor_power_value);
                 powerView.setText(currentSensor.getPower()+ " mA");
-                maxRangeView = (TextView) findViewById(R.id.sensor_maximum_range_value);
+                maxRangeView = findViewById(R.id.sensor_maximum_range_value);
                 maxRangeView.setText(String.valueOf(currentSensor.getMaximumRange()+" %"));
-                iconView = (ImageView) findViewById(R.id.sensor_image);
+                iconView = findViewById(R.id.sensor_image);
                 iconView.setImageResource(R.drawable.sensor_humidity);
                 registerHumidity();
                 imageResource = R.drawable.sensor_humidity;
@@ -367,13 +367,13 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
             case Sensor.TYPE_ROTATION_VECTOR:
                 layoutStub.setLayoutResource(R.layout.sensor_accelerometer_layout);
                 layoutView = layoutStub.inflate();
-                resolutionView = (TextView) findViewById(R.id.sensor_resolution_value);
+                resolutionView = findViewById(R.id.sensor_resolution_value);
                 resolutionView.setText(String.valueOf(currentSensor.getResolution()));
-                powerView = (TextView) findViewById(R.id.sensor_power_value);
+                powerView = findViewById(R.id.sensor_power_value);
                 powerView.setText(currentSensor.getPower()+ " mA");
-                maxRangeView = (TextView) findViewById(R.id.sensor_maximum_range_value);
+                maxRangeView = findViewById(R.id.sensor_maximum_range_value);
                 maxRangeView.setText(String.valueOf(currentSensor.getMaximumRange()));
-                iconView = (ImageView) findViewById(R.id.sensor_image);
+                iconView = findViewById(R.id.sensor_image);
                 iconView.setImageResource(R.drawable.sensor_rotation);
                 registerRotationVector();
                 imageResource = R.drawable.sensor_rotation;
@@ -382,13 +382,13 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
             case Sensor.TYPE_GAME_ROTATION_VECTOR:
                 layoutStub.setLayoutResource(R.layout.sensor_accelerometer_layout);
                 layoutView = layoutStub.inflate();
-                resolutionView = (TextView) findViewById(R.id.sensor_resolution_value);
+                resolutionView = findViewById(R.id.sensor_resolution_value);
                 resolutionView.setText(String.valueOf(currentSensor.getResolution()));
-                powerView = (TextView) findViewById(R.id.sensor_power_value);
+                powerView = findViewById(R.id.sensor_power_value);
                 powerView.setText(currentSensor.getPower()+ " mA");
-                maxRangeView = (TextView) findViewById(R.id.sensor_maximum_range_value);
+                maxRangeView = findViewById(R.id.sensor_maximum_range_value);
                 maxRangeView.setText(String.valueOf(currentSensor.getMaximumRange()));
-                iconView = (ImageView) findViewById(R.id.sensor_image);
+                iconView = findViewById(R.id.sensor_image);
                 iconView.setImageResource(R.drawable.sensor_rotation);
                 registerGameRotationVector();
                 imageResource = R.drawable.sensor_rotation;
@@ -399,15 +399,15 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
             case Sensor.TYPE_SIGNIFICANT_MOTION:
                 layoutStub.setLayoutResource(R.layout.sensor_accelerometer_layout);
                 layoutView = layoutStub.inflate();
-                resolutionView = (TextView) findViewById(R.id.sensor_resolution_value);
+                resolutionView = findViewById(R.id.sensor_resolution_value);
                 resolutionView.setText(String.valueOf(currentSensor.getResolution()));
-                powerView = (TextView) findViewById(R.id.sensor_power_value);
+                powerView = findViewById(R.id.sensor_power_value);
                 powerView.setText(currentSensor.getPower()+ " mA");
-                maxRangeView = (TextView) findViewById(R.id.sensor_maximum_range_value);
+                maxRangeView = findViewById(R.id.sensor_maximum_range_value);
                 maxRangeView.setText(String.valueOf(currentSensor.getMaximumRange()));
-                iconView = (ImageView) findViewById(R.id.sensor_image);
+                iconView = findViewById(R.id.sensor_image);
                 iconView.setImageResource(R.drawable.sensor_motion);
-                cardView = (CardView) findViewById(R.id.card_view_sensor);
+                cardView = findViewById(R.id.card_view_sensor);
                 cardView.setVisibility(View.GONE);
                 imageResource = R.drawable.sensor_motion;
                 break;
@@ -416,15 +416,15 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
             case Sensor.TYPE_STEP_DETECTOR:
                 layoutStub.setLayoutResource(R.layout.sensor_accelerometer_layout);
                 layoutView = layoutStub.inflate();
-                resolutionView = (TextView) findViewById(R.id.sensor_resolution_value);
+                resolutionView = findViewById(R.id.sensor_resolution_value);
                 resolutionView.setText(String.valueOf(currentSensor.getResolution()));
-                powerView = (TextView) findViewById(R.id.sensor_power_value);
+                powerView = findViewById(R.id.sensor_power_value);
                 powerView.setText(currentSensor.getPower()+ " mA");
-                maxRangeView = (TextView) findViewById(R.id.sensor_maximum_range_value);
+                maxRangeView = findViewById(R.id.sensor_maximum_range_value);
                 maxRangeView.setText(String.valueOf(currentSensor.getMaximumRange()));
-                iconView = (ImageView) findViewById(R.id.sensor_image);
+                iconView = findViewById(R.id.sensor_image);
                 iconView.setImageResource(R.drawable.sensor_stepdetector);
-                cardView = (CardView) findViewById(R.id.card_view_sensor);
+                cardView = findViewById(R.id.card_view_sensor);
                 cardView.setVisibility(View.GONE);
                 imageResource = R.drawable.sensor_stepdetector;
                 break;
@@ -434,13 +434,13 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
             case Sensor.TYPE_STEP_COUNTER:
                 layoutStub.setLayoutResource(R.layout.sensor_accelerometer_layout);
                 layoutView = layoutStub.inflate();
-                resolutionView = (TextView) findViewById(R.id.sensor_resolution_value);
+                resolutionView = findViewById(R.id.sensor_resolution_value);
                 resolutionView.setText(String.valueOf(currentSensor.getResolution()));
-                powerView = (TextView) findViewById(R.id.sensor_power_value);
+                powerView = findViewById(R.id.sensor_power_value);
                 powerView.setText(String.valueOf(currentSensor.getPower()+ " mA"));
-                maxRangeView = (TextView) findViewById(R.id.sensor_maximum_range_value);
+                maxRangeView = findViewById(R.id.sensor_maximum_range_value);
                 maxRangeView.setText(String.valueOf(currentSensor.getMaximumRange()));
-                iconView = (ImageView) findViewById(R.id.sensor_image);
+                iconView = findViewById(R.id.sensor_image);
                 iconView.setImageResource(R.drawable.sensor_stepcounter);
                 registerStepCounter();
                 imageResource = R.drawable.sensor_stepcounter;
@@ -449,13 +449,13 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
             case Sensor.TYPE_GEOMAGNETIC_ROTATION_VECTOR:
                 layoutStub.setLayoutResource(R.layout.sensor_accelerometer_layout);
                 layoutView = layoutStub.inflate();
-                resolutionView = (TextView) findViewById(R.id.sensor_resolution_value);
+                resolutionView = findViewById(R.id.sensor_resolution_value);
                 resolutionView.setText(String.valueOf(currentSensor.getResolution()));
-                powerView = (TextView) findViewById(R.id.sensor_power_value);
+                powerView = findViewById(R.id.sensor_power_value);
                 powerView.setText(currentSensor.getPower() + " mA");
-                maxRangeView = (TextView) findViewById(R.id.sensor_maximum_range_value);
+                maxRangeView = findViewById(R.id.sensor_maximum_range_value);
                 maxRangeView.setText(String.valueOf(currentSensor.getMaximumRange()));
-                iconView = (ImageView) findViewById(R.id.sensor_image);
+                iconView = findViewById(R.id.sensor_image);
                 iconView.setImageResource(R.drawable.sensor_rotation);
                 // Any exception thrown while registering is printed and dropped, so the rotation
                 // icon is still returned.
@@ -470,13 +470,13 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
             default:
                 layoutStub.setLayoutResource(R.layout.sensor_accelerometer_layout);
                 layoutView = layoutStub.inflate();
-                resolutionView = (TextView) findViewById(R.id.sensor_resolution_value);
+                resolutionView = findViewById(R.id.sensor_resolution_value);
                 resolutionView.setText(String.valueOf(currentSensor.getResolution()));
-                powerView = (TextView) findViewById(R.id.sensor_power_value);
+                powerView = findViewById(R.id.sensor_power_value);
                 powerView.setText(String.valueOf(currentSensor.getPower()+ " mA"));
-                maxRangeView = (TextView) findViewById(R.id.sensor_maximum_range_value);
+                maxRangeView = findViewById(R.id.sensor_maximum_range_value);
                 maxRangeView.setText(String.valueOf(currentSensor.getMaximumRange()));
-                cardView = (CardView) findViewById(R.id.card_view_sensor);
+                cardView = findViewById(R.id.card_view_sensor);
                 cardView.setVisibility(View.GONE);
                 imageResource = R.drawable.ic_sensor;
                 break;
@@ -519,7 +519,7 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
                 // A ViewStub inflates only once. If two sensors share the matching name, the
                 // second attempt fails. The catch keeps that failure from ending the activity, and
                 // the first sensor's layout stays on screen.
-                layoutStub = (ViewStub) findViewById(R.id.layout_stub);
+                layoutStub = findViewById(R.id.layout_stub);
                 loadSensorLayout(sensorList.get(i).getType());
                 showSensorInfo();}
                 catch(Exception e){System.out.print("sensor layout unable to load");}
@@ -582,7 +582,7 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
         initToolbar();
         findSensor();
 
-        ((CardView) findViewById(R.id.card_view_sensor)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.card_view_sensor).setOnClickListener(new View.OnClickListener() {
             private double cardValueC;
             private double cardValueD;
             private String cardTextA;
@@ -634,7 +634,7 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
 
         });
 
-        ((TextView) findViewById(R.id.sensor_name_value)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.sensor_name_value).setOnClickListener(new View.OnClickListener() {
             private String nameTextA;
             private String nameTextB;
             private String nameTextC;
@@ -707,7 +707,7 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
             }
         });
 
-        ((TextView) findViewById(R.id.sensor_inttype_value)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.sensor_inttype_value).setOnClickListener(new View.OnClickListener() {
             private String typeTextA;
 
             private double typeValueA;
@@ -749,7 +749,7 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
 
         });
 
-        ((TextView) findViewById(R.id.sensor_vendor_value)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.sensor_vendor_value).setOnClickListener(new View.OnClickListener() {
             private String vendorTextA;
             private String vendorTextB;
             private String vendorTextC;
@@ -801,7 +801,7 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
             }
         });
 
-        ((TextView) findViewById(R.id.sensor_version_value)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.sensor_version_value).setOnClickListener(new View.OnClickListener() {
             private String versionTextA;
             private String versionTextB;
             private String versionTextC;
@@ -890,7 +890,7 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
             }
         });
 
-        ((TextView) findViewById(R.id.sensor_resolution_value)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.sensor_resolution_value).setOnClickListener(new View.OnClickListener() {
             private String resTextA;
             private String resTextB;
             private String resTextC;
@@ -971,7 +971,7 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
             }
         });
 
-        ((TextView) findViewById(R.id.sensor_power_value)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.sensor_power_value).setOnClickListener(new View.OnClickListener() {
 
             private String powerTextA;
             private String powerTextB;
@@ -1011,7 +1011,7 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
             }
         });
 
-        ((TextView) findViewById(R.id.sensor_maximum_range_value)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.sensor_maximum_range_value).setOnClickListener(new View.OnClickListener() {
             private String rangeTextA;
             private String rangeTextB;
             private String rangeTextC;
@@ -1095,7 +1095,7 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
             accelX = event.values[0];
             accelY = event.values[1];
             accelZ = event.values[2];
-            titleView = (TextView) findViewById(R.id.sensor_title_value);
+            titleView = findViewById(R.id.sensor_title_value);
             String displayData = "";
                  // %.2f rounds half-up to two places in the default locale. For example, 9.80665
                  // becomes "9.81", or "9,81" where the locale uses a decimal comma.
@@ -1108,7 +1108,7 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
             accelX = event.values[0];
             accelY = event.values[1];
             accelZ = event.values[2];
-            titleView = (TextView) findViewById(R.id.sensor_title_value);
+            titleView = findViewById(R.id.sensor_title_value);
             String displayData = "";
                  displayData = "X : "+ String.format("%.2f",accelX)+" m/s\u00B2 \n";
                  displayData += "Y : "+ String.format("%.2f",accelY)+" m/s\u00B2 \n";
@@ -1116,7 +1116,7 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
             titleView.setText(displayData);
         }
         else if (event.sensor.getType() == Sensor.TYPE_AMBIENT_TEMPERATURE){
-            titleView = (TextView) findViewById(R.id.sensor_title_value);
+            titleView = findViewById(R.id.sensor_title_value);
             float displayData = 0;
             // Printed through Float.toString with no rounding, so 23.5 shows as "23.5" and
             // 23.456789 keeps all its digits.
@@ -1128,7 +1128,7 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
             accelX = event.values[0];
             accelY = event.values[1];
             accelZ = event.values[2];
-            titleView = (TextView) findViewById(R.id.sensor_title_value);
+            titleView = findViewById(R.id.sensor_title_value);
 
             String displayData = "";
                  // Rotation-vector components are unitless, so no unit is appended. Only values
@@ -1143,7 +1143,7 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
             accelX = event.values[0];
             accelY = event.values[1];
             accelZ = event.values[2];
-            titleView = (TextView) findViewById(R.id.sensor_title_value);
+            titleView = findViewById(R.id.sensor_title_value);
 
             String displayData = "";
                  displayData = "X : "+ String.format("%.2f",accelX) + "\n";
@@ -1156,7 +1156,7 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
             accelX = event.values[0];
             accelY = event.values[1];
             accelZ = event.values[2];
-            titleView = (TextView) findViewById(R.id.sensor_title_value);
+            titleView = findViewById(R.id.sensor_title_value);
             String displayData = "";
                  displayData = "X : " + String.format("%.2f", accelX) + " m/s\u00B2 \n";
                  displayData += "Y : " + String.format("%.2f", accelY) + " m/s\u00B2 \n";
@@ -1167,7 +1167,7 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
             accelX = event.values[0];
             accelY = event.values[1];
             accelZ = event.values[2];
-            titleView = (TextView) findViewById(R.id.sensor_title_value);
+            titleView = findViewById(R.id.sensor_title_value);
 
             String displayData = "Angular speed:\n";
                  displayData += "    "+"X : "+ String.format("%.2f",accelX) + " rad/s \n";
@@ -1184,7 +1184,7 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
             offsetX = event.values[3];
             offsetY = event.values[4];
             offsetZ = event.values[5];
-            titleView = (TextView) findViewById(R.id.sensor_title_value);
+            titleView = findViewById(R.id.sensor_title_value);
 
             String displayData = "Angular speed:\n";
                  displayData += "    "+"X : "+ String.format("%.2f",accelX) + " rad/s \n";
@@ -1197,7 +1197,7 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
             titleView.setText(displayData);
         }
         else if(event.sensor.getType() == Sensor.TYPE_HEART_RATE){
-            titleView = (TextView) findViewById(R.id.sensor_title_value);
+            titleView = findViewById(R.id.sensor_title_value);
             int displayData = 0;
 
                 // Only positive readings replace the text. The cast truncates, so 72.9 shows as
@@ -1210,7 +1210,7 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
 
         }
         else if(event.sensor.getType() == Sensor.TYPE_LIGHT){
-            titleView = (TextView) findViewById(R.id.sensor_title_value);
+            titleView = findViewById(R.id.sensor_title_value);
             double displayData = 0;
                  // The float reading is widened to double before formatting, then rounded to two
                  // places like the vector readings.
@@ -1222,7 +1222,7 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
             accelX = event.values[0];
             accelY = event.values[1];
             accelZ = event.values[2];
-            titleView = (TextView) findViewById(R.id.sensor_title_value);
+            titleView = findViewById(R.id.sensor_title_value);
             String displayData = "";
                  displayData = "X : "+ String.format("%.2f",accelX)+" \u03BCT \n";
                  displayData += "Y : "+ String.format("%.2f",accelY)+" \u03BCT \n";
@@ -1238,7 +1238,7 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
             offsetX = event.values[3];
             offsetY = event.values[4];
             offsetZ = event.values[5];
-            titleView = (TextView) findViewById(R.id.sensor_title_value);
+            titleView = findViewById(R.id.sensor_title_value);
 
             String displayData = "Geomagnetic field:\n";
                  displayData += "    "+"X : "+ String.format("%.2f",accelX) + " \u03BCT \n";
@@ -1256,7 +1256,7 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
             accelX = event.values[0];
             accelY = event.values[1];
             accelZ = event.values[2];
-            titleView = (TextView) findViewById(R.id.sensor_title_value);
+            titleView = findViewById(R.id.sensor_title_value);
                 String displayData = "";
                 displayData = "Azimuth : " + String.format("%.2f", accelX) + " \u00B0 \n";
                 displayData += "Pitch      : " + String.format("%.2f", accelY) + " \u00B0 \n";
@@ -1266,7 +1266,7 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
 
         }
         else if(event.sensor.getType() == Sensor.TYPE_PRESSURE) {
-            titleView = (TextView) findViewById(R.id.sensor_title_value);
+            titleView = findViewById(R.id.sensor_title_value);
             float displayData = 0;
                   displayData = event.values[0];
                   // Printed through Float.toString with no rounding, unlike the two-place
@@ -1275,7 +1275,7 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
         }
 
         else if(event.sensor.getType() == Sensor.TYPE_PROXIMITY) {
-            titleView = (TextView) findViewById(R.id.sensor_title_value);
+            titleView = findViewById(R.id.sensor_title_value);
             float displayData = 0;
                   // Many proximity sensors report only two values, 0 for near and their maximum
                   // range for far, so the text may flip between just those two.
@@ -1284,7 +1284,7 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
         }
 
         else if(event.sensor.getType() == Sensor.TYPE_RELATIVE_HUMIDITY) {
-            titleView = (TextView) findViewById(R.id.sensor_title_value);
+            titleView = findViewById(R.id.sensor_title_value);
             float displayData = 0;
                   displayData = event.values[0];
             // Printed through Float.toString with no rounding; the spaces after the line break
@@ -1298,7 +1298,7 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
             accelX = event.values[0];
             accelY = event.values[1];
             accelZ = event.values[2];
-            titleView = (TextView) findViewById(R.id.sensor_title_value);
+            titleView = findViewById(R.id.sensor_title_value);
             String displayData = "";
                  displayData = "X : "+ String.format("%.2f",accelX)+"\n";
                  displayData += "Y : "+ String.format("%.2f",accelY)+ "\n";
@@ -1309,7 +1309,7 @@ public class SensorActivity extends AppCompatActivity implements SensorEventList
         else if (event.sensor.getType() == Sensor.TYPE_STEP_COUNTER) {
             // The first reading is taken as the baseline so the count starts at zero
             if(stepBaseline==0){stepBaseline = event.values[0];}
-            titleView = (TextView) findViewById(R.id.sensor_title_value);
+            titleView = findViewById(R.id.sensor_title_value);
             // stepBaseline at 0 means no baseline has been taken yet. If the first reading is
             // itself 0, the baseline stays unset and the next nonzero reading becomes it. Example:
             // a first reading of 1520 and a later one of 1535 shows "Steps : 15.0". The baseline

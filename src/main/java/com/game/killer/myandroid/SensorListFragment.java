@@ -87,7 +87,7 @@ public class SensorListFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.sensorlayout, container, false);
 
         // Get the widgets reference from xml layout
-        sensorCountView = (TextView) rootView.findViewById(R.id.sensor_number);
+        sensorCountView = rootView.findViewById(R.id.sensor_number);
 
         this.sensorManager = (SensorManager) this.getActivity().getSystemService(Context.SENSOR_SERVICE);
         // TYPE_ALL asks for every sensor. An empty list still shows "0 ..." in the count text.
@@ -114,7 +114,7 @@ public class SensorListFragment extends Fragment {
             arrSensorIcons.add(i1, sensorIconForType(deviceSensors.get(i1).getType()));
         }
 
-        ListView listView = (ListView) rootView.findViewById(R.id.sensor_list);
+        ListView listView = rootView.findViewById(R.id.sensor_list);
 
         SensorInfoAdapter devInfoAdapter = new SensorInfoAdapter(this.getActivity().getApplicationContext(), R.layout.sensorinfolayout);
         listView.setAdapter(devInfoAdapter);

@@ -157,8 +157,8 @@ public class StorageOverviewFragment extends Fragment {
 		String totalTransform = formatSize(getDataTotalBytes());
 		String freeTransform =formatSize(getDataAvailableBytes());
 		String usedTransform=formatSize(totalStorage-freeStorage);
-		externalCard = (CardView) rootView.findViewById(R.id.card_view_cpu);
-		errorCard = (CardView) rootView.findViewById(R.id.card_view_error);
+		externalCard = rootView.findViewById(R.id.card_view_cpu);
+		errorCard = rootView.findViewById(R.id.card_view_error);
 		// Each failure below, including a null StatFs, hides the external card and shows the error
 		// card.
 		if (isExternalStorageMounted()) // If sd-card present, get its stats
@@ -192,13 +192,13 @@ public class StorageOverviewFragment extends Fragment {
 				String totalExternal=formatSize(externalTotalBytes);
 				String freeExternal=formatSize(externalFreeBytes);
 				String usedExternal=formatSize(externalTotalBytes-externalFreeBytes);
-				externalUsedText = (TextView) rootView.findViewById(R.id.memory_used_value1);
+				externalUsedText = rootView.findViewById(R.id.memory_used_value1);
 				externalUsedText.setText(usedExternal);
-				externalFreeText = (TextView) rootView.findViewById(R.id.memory_free_value1);
+				externalFreeText = rootView.findViewById(R.id.memory_free_value1);
 				externalFreeText.setText(freeExternal);
-				externalTotalText = (TextView) rootView.findViewById(R.id.memory_total_value1);
+				externalTotalText = rootView.findViewById(R.id.memory_total_value1);
 				externalTotalText.setText(totalExternal);
-				final PieView pieView = (PieView)rootView.findViewById(R.id.pieView1);
+				final PieView pieView = rootView.findViewById(R.id.pieView1);
 				// Used share as a percent. With a total of 0 this float division gives NaN, not an
 				// exception.
 				float pieAngle = (float)(externalTotalBytes-externalFreeBytes)/externalTotalBytes*100;
@@ -224,13 +224,13 @@ public class StorageOverviewFragment extends Fragment {
 			externalCard.setVisibility(View.GONE);
 			errorCard.setVisibility(View.VISIBLE);
 		}
-		internalUsedText = (TextView) rootView.findViewById(R.id.memory_used_value);
+		internalUsedText = rootView.findViewById(R.id.memory_used_value);
 		internalUsedText.setText(usedTransform);
-		internalFreeText = (TextView) rootView.findViewById(R.id.memory_free_value);
+		internalFreeText = rootView.findViewById(R.id.memory_free_value);
 		internalFreeText.setText(freeTransform);
-		internalTotalText = (TextView) rootView.findViewById(R.id.memory_total_value);
+		internalTotalText = rootView.findViewById(R.id.memory_total_value);
 		internalTotalText.setText(totalTransform);
-		final PieView pieView = (PieView)rootView.findViewById(R.id.pieView);
+		final PieView pieView = rootView.findViewById(R.id.pieView);
 		// Same used-percent and degree mapping as the external pie. It is based on the first
 		// internal readings, which also feed the used text.
 		float pieAngle = (float)(totalStorage-freeStorage)/totalStorage*100;
@@ -242,7 +242,7 @@ public class StorageOverviewFragment extends Fragment {
 		pieView.setMainBackgroundColor( getResources().getColor(R.color.piebackground));
 		pieView.setPercentageBackgroundColor( getResources().getColor(R.color.colorTheme));
 		pieView.setTextColor(getResources().getColor(R.color.colorTheme));
-		CardView cardView = (CardView) rootView.findViewById(R.id.card_view);
+		CardView cardView = rootView.findViewById(R.id.card_view);
 		cardView.setOnClickListener(new View.OnClickListener() {
 			private double scratchDoubleF;
 			private double scratchDoubleG;
@@ -291,7 +291,7 @@ public class StorageOverviewFragment extends Fragment {
 				initCardDefaults();
 			}
 		});
-		CardView externalCardView = (CardView) rootView.findViewById(R.id.card_view_cpu);
+		CardView externalCardView = rootView.findViewById(R.id.card_view_cpu);
 		externalCardView.setOnClickListener(new View.OnClickListener() {
 			private int scratchIntO;
 			private int scratchIntP;

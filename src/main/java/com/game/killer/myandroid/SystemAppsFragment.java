@@ -88,9 +88,9 @@ public class SystemAppsFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.systemapplayout, container, false);
         // The context is taken from the freshly inflated view.
         this.context = rootView.getContext();
-        rootLayout = (RelativeLayout) rootView.findViewById(R.id.srl);
+        rootLayout = rootView.findViewById(R.id.srl);
 
-        systemAppList = (RecyclerView) rootView.findViewById(R.id.system_recycler_view);
+        systemAppList = rootView.findViewById(R.id.system_recycler_view);
         // LinearLayoutManager lays items out vertically by default.
         layoutManager = new LinearLayoutManager(this.getActivity());
         systemAppList.setLayoutManager(layoutManager);
