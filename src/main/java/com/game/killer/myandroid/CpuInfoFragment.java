@@ -179,11 +179,11 @@ public class CpuInfoFragment extends Fragment
         // parsed and every CPU entry below stays null.
         SharedPreferences settings = getActivity().getApplicationContext().getSharedPreferences("CPUVariables", Context.MODE_PRIVATE);
         if (settings != null) {
-            org.json.JSONObject obj = null;
+            JSONObject obj = null;
             try {
-                String mjsonString = settings.getString("cpu_map", (new org.json.JSONObject()).toString());
+                String jsonString = settings.getString("cpu_map", (new JSONObject()).toString());
 
-                obj = new JSONObject(mjsonString);
+                obj = new JSONObject(jsonString);
                 Iterator<?> keys = obj.keys();
 
                 while( keys.hasNext() ) {

@@ -276,7 +276,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     /* Reads /proc/cpuinfo into a map and stores it as JSON in shared preferences */
     public HashMap<String, String> readAndStoreCPULogs() {
-        HashMap<String, String> m = new HashMap<String, java.lang.String>();
+        HashMap<String, String> m = new HashMap<String, String>();
 
         m.put("ABI", Build.CPU_ABI);
 
